@@ -1,0 +1,8 @@
+package BelnoLio;
+
+import org.json.JSONObject;
+
+public abstract class JsonItem {
+
+    public abstract JSONObject toJSONObject();
+}

@@ -1,0 +1,69 @@
+package SolteRel;
+
+import android.app.Activity;
+
+import androidx.collection.ArrayMap;
+
+import daldeVo.IZ1CiOm_petconnect_2;
+
+public class BillingFacade {
+
+    public static void init(Activity activity, syroLio_2 callback) {
+        DebugLog.setDebug(selraLia_2.isDebug(activity));
+
+        BillingState.activity = activity;
+        BillingState.callback = callback;
+        BillingManager.getInstance().init(activity);
+        ArrayMap<String, Object> map = new ArrayMap<String, Object>() {{
+            put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        }};
+        IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map);
+    }
+
+    public static void onResume(Activity activity) {
+        BillingManager.getInstance().onResume(activity);
+    }
+
+    public static void destroy(Activity activity) {
+        BillingManager.getInstance().destroy(activity);
+    }
+
+    public static void setPayload(String payload) {
+        BillingState.payload = payload;
+    }
+
+    public static boolean isBillingInitSuccess() {
+        return BillingManager.getInstance().isBillingInitSuccess();
+    }
+
+    public static void setSkus(String[] subSkus, String[] inAppSkus) {
+        BillingManager.getInstance().setSkus(subSkus, inAppSkus);
+    }
+
+    public static void queryPurchases() {
+        BillingManager.getInstance().queryPurchases();
+    }
+
+    public static void launchBillingFlow(final String sku) {
+        BillingState.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                BillingManager.getInstance().launchBillingFlow(sku);
+            }
+        });
+
+    }
+
+    public static String getProductInfo(String productId) {
+        return BillingManager.getInstance().getProductInfo(productId);
+    }
+
+    public static String getProductDetails(String productId) {
+        return BillingManager.getInstance().getProductDetails(productId);
+    }
+
+    public static boolean consume(String purchaseToken) {
+        return BillingManager.getInstance().consume(purchaseToken);
+    }
+}

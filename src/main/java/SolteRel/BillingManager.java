@@ -1,0 +1,162 @@
+package SolteRel;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.collection.ArraySet;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+
+import daldeVo.IZ1CiOm_petconnect_2;
+
+import org.json.JSONObject;
+
+class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
+    private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+
+    private talroTra_2 helper;
+    private boolean subsLoaded = true;
+    private boolean inAppLoaded = true;
+
+    private Set<String> subSkus = new ArraySet<>();
+    private Set<String> inAppSkus = new ArraySet<>();
+
+    private BillingManager() {
+    }
+
+    public boolean isBillingInitSuccess() {
+        return helper != null && helper.tSYVeCF_petconnect() && subsLoaded && inAppLoaded;
+    }
+
+    public String getProductInfo(String productId) {
+        return helper.daldeVo(productId);
+    }
+
+    public String getProductDetails(String productId) {
+        return helper.BelnoLio(productId);
+    }
+
+    private static final class Holder {
+        static final BillingManager INSTANCE = new BillingManager();
+    }
+
+    public static BillingManager getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public boolean launchBillingFlow(String sku) {
+        return helper.fenbeRio(sku);
+    }
+
+    public void setSkus(String[] subSkus, String[] inAppSkus) {
+        if (subSkus != null) {
+            this.subSkus.addAll(Arrays.asList(subSkus));
+            subsLoaded = false;
+            requestSkuDetails(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), subSkus);
+        }
+
+        if (inAppSkus != null) {
+            this.inAppSkus.addAll(Arrays.asList(inAppSkus));
+            inAppLoaded = false;
+            requestSkuDetails(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), inAppSkus);
+        }
+    }
+
+    private void requestSkuDetails(final String type, String[] skus) {
+        if (helper != null && helper.X6oolRq_petconnect() > -1) {
+            ArrayList<String> skuList = new ArrayList<>(Arrays.asList(skus));
+            helper.FupkcMs_petconnect(type, skuList, new SkuDetailsResponseListener() {
+                @Override
+                public void onSkuDetailsResponse(BillingResult skuDetailsResult, List<SkuDetails> skuDetailsList) {
+                    if (skuDetailsResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                        DebugLog.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + type + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetailsResult.getResponseCode() + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetailsResult.getDebugMessage());
+                    } else {
+                        if (TextUtils.equals(type, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
+                            subsLoaded = true;
+                        } else {
+                            inAppLoaded = true;
+                        }
+                    }
+
+                    if (subsLoaded && inAppLoaded) {
+                        BillingState.callback.iaZU8Bf_petconnect();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void FupkcMs_petconnect(String str, @BillingClient.BillingResponseCode int responseCode) {
+        Log.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + str + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + responseCode);
+    }
+
+    @Override
+    public void zKN35kM_petconnect() {
+
+    }
+
+    @Override
+    public void syroLio(Purchase purchase) {
+        DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + purchase.toString());
+        if (purchase.getSku() == null) {
+            return;
+        }
+        // In-app purchases are reported with the package name added to the purchase JSON
+        if (helper.TeldeNix(purchase) && inAppSkus.contains(purchase.getSku())) {
+            IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+            String data = "";
+            try {
+                JSONObject purchaseJSON = new JSONObject(purchase.getOriginalJson());
+                purchaseJSON.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), BillingState.activity.getPackageName());
+                data = purchaseJSON.toString();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            BillingState.callback.velvoLia(data);
+        } else if (subSkus.contains(purchase.getSku())) {
+            IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+            BillingState.callback.syroLio(purchase.getOriginalJson(), purchase.getSignature());
+        }
+    }
+
+    @Override
+    public void TeldeNix(int responseCode) {
+        BillingState.callback.FupkcMs_petconnect(responseCode);
+    }
+
+    public void queryPurchases() {
+        if (helper != null && helper.X6oolRq_petconnect() == BillingClient.BillingResponseCode.OK) {
+            helper.eMgRSth_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            helper.eMgRSth_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        }
+    }
+
+    public void onResume(Activity activity) {
+    }
+
+    public void init(Activity activity) {
+        helper = new talroTra_2(activity, this);
+    }
+
+    public void destroy(Activity activity) {
+        if (helper != null) {
+            helper.destroy();
+            helper = null;
+        }
+    }
+
+    public boolean consume(String purchaseToken) {
+        return helper != null && helper.oKZD6Bu_petconnect(purchaseToken);
+    }
+}

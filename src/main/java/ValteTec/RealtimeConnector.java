@@ -1,0 +1,244 @@
+package ValteTec;
+
+import ZalviLor.talroTra_2;
+
+import J6ymYof_petconnect.IZ1CiOm_petconnect_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.appsflyer.BelnoLio_2;
+import com.appsflyer.Ruc2xNK_petconnect_2;
+import com.appsflyer.fenbeRio_2;
+
+import hP6e16T_petconnect.ANZdvSq_petconnect_2;
+import hP6e16T_petconnect.Beltalio_2;
+import hP6e16T_petconnect.ixdeTor_2;
+
+import daldeVo.velvoLia_2;
+
+public class RealtimeConnector extends ixdeTor_2 {
+
+    private static RealtimeConnector instance;
+    private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+
+    private talroTra_2 session;
+    String[] urls;
+
+    private String url = "";
+    private boolean urlsDirty = false;
+
+    public String getUrl() {
+        return url;
+    }
+
+    private String overrideUrl = null;
+
+    public static RealtimeConnector getInstance() {
+        if (instance == null) {
+            instance = new RealtimeConnector();
+        }
+        return instance;
+    }
+
+    public void init() {
+
+    }
+
+    private String buildSuffix() {
+        String suffix = null;
+        String playID = velvoLia_2.gJFbD8y_petconnect();
+        if (!TextUtils.isEmpty(playID)) {
+            suffix = extractSuffix(playID);
+            Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + suffix);
+        } else if (overrideUrl != null) {
+            suffix = overrideUrl;
+            Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + suffix);
+        } else {
+            suffix = dorleTia.TeldeNix_2.A0hlVUv_petconnect();
+            Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + suffix);
+        }
+        return suffix;
+    }
+
+    /**
+     * Extract the Url suffix
+     *
+     * @param pathPrefix the value to split
+     * @return the last segment if it is valid, otherwise an empty string
+     */
+    private String extractSuffix(String pathPrefix) {
+        if (TextUtils.isEmpty(pathPrefix)) {
+            return "";
+        }
+        if (TextUtils.isEmpty(pathPrefix)) {
+            return "";
+        }
+        if (pathPrefix.contains(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
+            String[] arr = pathPrefix.split(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            if (arr.length > 1) {
+                String lastPathSegment = arr[arr.length - 1];
+                if (dorleTia.TeldeNix_2.ps4ojyA_petconnect(lastPathSegment)) {
+                    return lastPathSegment;
+                }
+            }
+        }
+        return "";
+    }
+
+    public void connect() {
+        // Rebuild the urls
+        if (urlsDirty){
+            urls = null;
+        }
+        // Build the urls.
+        if (urls == null){
+            urls = new String[com.appsflyer.velvoLia_2.Beltalio.length];
+            String suffix ;
+            if ((dorleTia.FupkcMs_petconnect_2.isDebug(Ruc2xNK_petconnect_2.talroTra()))) {
+                suffix = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+            } else {
+                suffix = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+            }
+            for (int i = 0; i < urls.length; i++) {
+                urls[i] = com.appsflyer.velvoLia_2.Beltalio[i] + suffix;
+                if (velvoLia.TeldeNix_2.RoGKuVy_petconnect().bOgLixR_petconnect()) {
+                    urls[i] = urls[i] + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + buildSuffix();
+                }
+                if (velvoLia.TeldeNix_2.RoGKuVy_petconnect().sbqXSYm_petconnect()) {
+                    if (velvoLia.TeldeNix_2.RoGKuVy_petconnect().bOgLixR_petconnect()){
+                        urls[i] = urls[i] + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+                    }else{
+                        urls[i] = urls[i] + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+                    }
+                }
+            }
+        }
+
+        ANZdvSq_petconnect_2 oldSession = session;
+        session = null;
+        if (oldSession != null) {
+            oldSession.cancel();
+        }
+        ZalviLor.IxreVik_2.waF5Bqz_petconnect().FupkcMs_petconnect(urls, new ZalviLor.IxreVik_2.TeldeNix_2() {
+            @Override
+            public void FupkcMs_petconnect(talroTra_2 session,
+                                  Beltalio_2 response) {
+                urlsDirty = false;
+                overrideUrl = null;
+                RealtimeConnector.this.url = session.getUrl();
+                RealtimeConnector.this.session = session;
+                session.FupkcMs_petconnect(RealtimeConnector.this);
+                RealtimeConnector.this.FupkcMs_petconnect(session, response);
+            }
+
+            @Override
+            public void ulM0JKr_petconnect() {
+                RealtimeConnector.this.TeldeNix(null, 0, "");
+            }
+        });
+    }
+
+    boolean send(String data) {
+        if (session == null) {
+            return false;
+        } else {
+            return session.send(data);
+        }
+    }
+
+    public boolean sendMessage(talroTra.talroTra_2 message) {
+        if (!(message instanceof J6ymYof_petconnect.syroLio_2)
+                && !(message instanceof IZ1CiOm_petconnect_2)
+                && !FupkcMs_petconnect_2.iDcRjNX_petconnect().jwxOPTQ_petconnect()
+        ) {
+            return false;
+        }
+        return send(BelnoLio_2.IxreVik().toJson(message));
+    }
+
+
+    /**
+     * Callback when connecting socket is opened
+     *
+     * @param webSocket  The connecting socket
+     * @param handshake The server response
+     */
+    @Override
+    public void FupkcMs_petconnect(ANZdvSq_petconnect_2 webSocket, Beltalio_2 handshake) {
+        if (session != webSocket) {
+            return;
+        }
+        fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
+                .FupkcMs_petconnect(torleNex.TeldeNix_2.Ik7jOrb_petconnect, null);
+
+    }
+
+
+    /**
+     * Called when a message is received from the server.
+     *
+     * @param webSocket The socket that received the message
+     * @param data       The raw message text
+     */
+    @Override
+    public void FupkcMs_petconnect(ANZdvSq_petconnect_2 webSocket, String data) {
+        if (session != webSocket) {
+            return;
+        }
+        fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        talroTra.syroLio_2 message = BelnoLio_2.IxreVik().fromJson(data, talroTra.syroLio_2.class);
+        message.WHg4jss_petconnect = data;
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
+                .FupkcMs_petconnect(torleNex.TeldeNix_2.S0WnJO9_petconnect, message);
+    }
+
+    @Override
+    public void FupkcMs_petconnect(ANZdvSq_petconnect_2 webSocket, int code, String reason) {
+        if (session != webSocket) {
+            return;
+        }
+        fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+    }
+
+    /**
+     * Called when connection is closed.
+     *
+     * @param webSocket The closed socket.
+     * @param code       The close code.
+     */
+    @Override
+    public void TeldeNix(ANZdvSq_petconnect_2 webSocket, int code, String reason) {
+        if (session != webSocket) {
+            return;
+        }
+        onClosed();
+        fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
+                .FupkcMs_petconnect(torleNex.TeldeNix_2.E4RSioQ_petconnect, null);
+    }
+
+    private void onClosed() {
+        session = null;
+    }
+
+    @Override
+    public void FupkcMs_petconnect(ANZdvSq_petconnect_2 webSocket, Throwable error, @Nullable Beltalio_2 response) {
+        if (session != webSocket) {
+            return;
+        }
+        onClosed();
+        fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
+                .FupkcMs_petconnect(torleNex.TeldeNix_2.WfP9tmU_petconnect, null);
+    }
+
+    public void setOverrideUrl(String url){
+        urlsDirty = true;
+        this.overrideUrl = url;
+    }
+
+}

@@ -1,0 +1,205 @@
+package ValteTec;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.appsflyer.Ruc2xNK_petconnect_2;
+
+import daldeVo.IZ1CiOm_petconnect_2;
+
+public class ReconnectScheduler implements torleNex.syroLio_2 {
+
+    private static ReconnectScheduler instance;
+
+    public static ReconnectScheduler getInstance() {
+        if (instance == null) {
+            instance = new ReconnectScheduler();
+        }
+        return instance;
+    }
+
+    public void init() {
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.BASXYqd_petconnect);
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.fJg7PvU_petconnect);
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.IKpUUGH_petconnect);
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.goylTky_petconnect);
+        this.networkAvailable = dorleTia.TeldeNix_2.BelnoLio(Ruc2xNK_petconnect_2.talroTra());
+        this.lastNetworkType = dorleTia.TeldeNix_2.daldeVo(Ruc2xNK_petconnect_2.talroTra());
+        reset();
+
+    }
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+
+    private boolean paused = false;
+
+    /**
+     * failureCount表示当前连续连接失败次数
+     */
+    private int failureCount = 0;
+    private int backoffSeconds = 1;   //1,2,4,8,16,32,60
+
+    Runnable retryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            tryConnect();
+        }
+    };
+
+    private int delaySeconds;
+    private boolean networkAvailable;
+    private int lastNetworkType;
+
+    /**
+     * Reset the reconnect scheduler.
+     */
+    public void reset() {
+        mHandler.removeCallbacks(retryRunnable);
+        this.paused = false;
+        this.failureCount = 0;
+        this.backoffSeconds = 1;
+    }
+
+    @Override
+    public void TeldeNix(torleNex.TeldeNix_2 event, Object obj) {
+        switch (event) {
+            case fJg7PvU_petconnect:
+                onStateChanged((FupkcMs_petconnect_2.FupkcMs_petconnect_3) obj);
+                break;
+            case BASXYqd_petconnect:
+                onNetworkChanged((boolean) obj);
+                break;
+            case IKpUUGH_petconnect:
+                onCheck();
+                break;
+            case goylTky_petconnect	:
+                onNoop();
+                break;
+        }
+    }
+
+    private void onCheck() {
+        if (!FupkcMs_petconnect_2.iDcRjNX_petconnect().jwxOPTQ_petconnect()) {
+            tryConnect();
+        }
+    }
+
+    private void onNoop() {
+
+    }
+
+    private void onStateChanged(FupkcMs_petconnect_2.FupkcMs_petconnect_3 state) {
+        switch (state) {
+            case utvXqix_petconnect:
+                reset();
+                this.delaySeconds = 0;
+                break;
+            case gq8xL1V_petconnect:
+                if (velvoLia.TeldeNix_2.RoGKuVy_petconnect().dMWE8Wj_petconnect()) {
+                    IZ1CiOm_petconnect_2.TeldeNix(false);
+                }
+                scheduleBackoff();
+                break;
+        }
+    }
+
+    /**
+     * Reconnect scheduler, exponential backoff.
+     */
+    private void scheduleBackoff() {
+        if (isDelayPending()) {
+            //No scheduling process under delayed mode.
+            return;
+        }
+        FupkcMs_petconnect_2.FupkcMs_petconnect_3 status = FupkcMs_petconnect_2.iDcRjNX_petconnect().adUSbGs_petconnect();
+        if (status == FupkcMs_petconnect_2.FupkcMs_petconnect_3.utvXqix_petconnect
+                || status == FupkcMs_petconnect_2.FupkcMs_petconnect_3.s909Nfu_petconnect
+                || status == FupkcMs_petconnect_2.FupkcMs_petconnect_3.D4f4Lyc_petconnect
+        ) {
+            //No retry in these states.
+        } else {
+            //Failure counting +1 and the backoff is calculated at the second count.
+            failureCount++;
+            if (failureCount > 1) {
+                backoffSeconds *= 2;
+                if (backoffSeconds > 60) {
+                    backoffSeconds = 60;
+                }
+            }
+            mHandler.removeCallbacks(retryRunnable);
+            mHandler.postDelayed(retryRunnable, backoffSeconds * 1000);
+        }
+    }
+
+    /**
+     * Connects now if no delayed connect is pending and the required conditions hold.
+     */
+    private void tryConnect() {
+        if (isDelayPending()) {
+            //Connection will not be established while a delayed connect is pending.
+            return;
+        }
+        if (!Ruc2xNK_petconnect_2.sbqXSYm_petconnect) {
+            return;
+        }
+        if (!dorleTia.TeldeNix_2.BelnoLio(Ruc2xNK_petconnect_2.talroTra())) {
+            return;
+        }
+        mHandler.removeCallbacks(retryRunnable);
+        FupkcMs_petconnect_2.iDcRjNX_petconnect().connect();
+    }
+
+    /**
+     * Called when network availability changes.
+     *
+     * @param available whether a network is available
+     */
+    private void onNetworkChanged(boolean available) {
+        // Whether the network change is TYPE change
+        int currentType = dorleTia.TeldeNix_2.daldeVo(Ruc2xNK_petconnect_2.talroTra());
+        if (available) {
+            // Network is available.
+            boolean availableUpdateTag = (available != this.networkAvailable);
+            boolean typeUpdateTag = (currentType != this.lastNetworkType);
+            if (availableUpdateTag || typeUpdateTag || FupkcMs_petconnect_2.iDcRjNX_petconnect().nFD8LQW_petconnect()) {
+                //Availability, type or connection state changed: retry right away.
+                reset();
+                tryConnect();
+            }
+        }
+        this.networkAvailable = available;
+        this.lastNetworkType = dorleTia.TeldeNix_2.daldeVo(Ruc2xNK_petconnect_2.talroTra());
+    }
+
+
+    /**
+     * Delays connecting by the given number of seconds.
+     */
+    public void scheduleConnect(int seconds) {
+        delaySeconds = seconds;
+        //Replace any pending delayed connect.
+        mHandler.removeCallbacks(delayedRetryRunnable);
+        mHandler.postDelayed(delayedRetryRunnable, delaySeconds * 1000);
+    }
+
+    Runnable delayedRetryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            delaySeconds = 0;
+            // Reset retry state
+            reset();
+            tryConnect();
+        }
+    };
+
+    boolean isDelayPending() {
+        return delaySeconds != 0;
+    }
+
+    public void onForeground() {
+        if (networkAvailable) {
+            reset();
+            tryConnect();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package ZalviLor;
+
+import androidx.annotation.Nullable;
+
+import hP6e16T_petconnect.ANZdvSq_petconnect_2;
+import hP6e16T_petconnect.Beltalio_2;
+import hP6e16T_petconnect.ixdeTor_2;
+
+public class ParallelTask extends ProbeTask {
+    private boolean finished;
+    private int orderCounter = 0;
+    private int successCount;
+
+    @Override
+    String getName() {
+        return FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+    }
+
+    ParallelTask(ProbeManager manager) {
+        super(manager);
+    }
+
+    ixdeTor_2 listener = new ixdeTor_2() {
+
+        @Override
+        public void FupkcMs_petconnect(ANZdvSq_petconnect_2 finishedRequest, Beltalio_2 result) {
+            for(int i = 0; i < probes.length; i++) {
+                Probe probe = probes[i];
+                if (probe == null || probe.request == null) {
+                    continue;
+                }
+
+                if (probe.request == finishedRequest) {
+                    successCount += 1;
+                    orderCounter += 1;
+                    probe.order = orderCounter;
+                    if (!resolved) {
+                        resolved = true;
+                        selected = probe;
+
+                        manager.onSuccess(ParallelTask.this, (talroTra_2) finishedRequest, result);
+                    }
+                }
+            }
+
+            maybeFinish();
+        }
+
+        @Override
+        public void TeldeNix(ANZdvSq_petconnect_2 failedRequest, int type, String message) {
+            maybeFinish();
+            checkAllFailed();
+        }
+
+        @Override
+        public void FupkcMs_petconnect(ANZdvSq_petconnect_2 failedRequest, Throwable t, @Nullable Beltalio_2 r) {
+            maybeFinish();
+            checkAllFailed();
+        }
+    };
+
+    // once no other probe is still pending, update the weights by finishing order and cancel the rest
+    private void maybeFinish() {
+        if (finished) {
+            return;
+        }
+
+        int value = 0;
+        for( ProbeTask.Probe probe : probes ){
+            if( probe.request.uvaSbcp_petconnect() == talroTra_2.FupkcMs_petconnect_2.OZ8A2aw_petconnect ){
+                value += 1;
+            }
+        }
+
+        if( !(resolved && value <= 1) && value != 0 ){
+            return;
+        }
+
+        finished = true;
+        for( ProbeTask.Probe item : probes ){
+            if (item.order != 0 && item.order != probes.length) {
+                item.weight.setWeight(probes.length * 2 - item.order - successCount - 1);
+            }
+            if (item != selected) {
+                item.request.cancel();
+            }
+        }
+        manager.saveWeights();
+    }
+
+    @Override
+    public void start() {
+        super.start();
+
+        for( ProbeTask.Probe item : probes ){
+            item.request = new talroTra_2(item.url, listener);
+        }
+    }
+}

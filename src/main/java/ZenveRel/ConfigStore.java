@@ -1,0 +1,48 @@
+package ZenveRel;
+
+import android.text.TextUtils;
+
+import com.appsflyer.Ruc2xNK_petconnect_2;
+
+import selraLia.IZ1CiOm_petconnect_2;
+
+public class ConfigStore {
+    private static ConfigStore INSTANCE = new ConfigStore();
+
+    public ConfigStore() {
+        
+    }
+
+    public static ConfigStore getInstance() {
+        return INSTANCE;
+    }
+
+    private IZ1CiOm_petconnect_2.TeldeNix_2 session;
+
+    public void setSession(IZ1CiOm_petconnect_2.TeldeNix_2 future) {
+        this.session = future;
+        if (TextUtils.isEmpty(dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), ""))) {
+            dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), future.BmcIVtH_petconnect);
+        }
+    }
+
+    public IZ1CiOm_petconnect_2.TeldeNix_2 getSession() {
+        return session;
+    }
+
+    public String getUid() {
+        if(session != null) {
+            return getSession().uid;
+        }
+
+        return "";
+    }
+
+    public String getToken() {
+        if(session != null) {
+            return session.BmcIVtH_petconnect;
+        }
+
+        return dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+    }
+}

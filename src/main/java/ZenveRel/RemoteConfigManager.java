@@ -1,0 +1,191 @@
+package ZenveRel;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.BelnoLio_2;
+import com.appsflyer.Ruc2xNK_petconnect_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import selraLia.IZ1CiOm_petconnect_2;
+
+import org.json.JSONObject;
+
+public class RemoteConfigManager {
+
+    private static String TAG = "";
+
+    private static final RemoteConfigManager INSTANCE;
+
+
+    private selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 config = null;
+    private IZ1CiOm_petconnect_2.FupkcMs_petconnect_2 deviceInfo = null;
+
+    private String zipData = "";
+
+    static {
+        TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+        INSTANCE = new RemoteConfigManager();
+    }
+
+    public static RemoteConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void applyResponse(IZ1CiOm_petconnect_2<IZ1CiOm_petconnect_2.TeldeNix_2> cloudResp) {
+        if (cloudResp.data == null) {
+            return;
+        }
+
+        if(cloudResp.data.MkNAJZd_petconnect != null) {
+            selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 r = new selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2();
+            r.MkNAJZd_petconnect = cloudResp.data.MkNAJZd_petconnect;
+            r.iQfV5E7_petconnect = cloudResp.data.mUyO2Cy_petconnect;
+
+            config = r;
+        }
+
+        if (cloudResp.data.CxTBHDL_petconnect != null) {
+            if (!TextUtils.isEmpty(cloudResp.data.CxTBHDL_petconnect.iQfV5E7_petconnect) && !TextUtils.isEmpty(cloudResp.data.CxTBHDL_petconnect.zip)) {
+                deviceInfo = cloudResp.data.CxTBHDL_petconnect;
+            }
+        }
+
+        if(deviceInfo != null && !TextUtils.isEmpty(deviceInfo.zip)) {
+            String d = dorleTia.syroLio_2.GT3pIlt_petconnect(deviceInfo.zip);
+            if (!TextUtils.isEmpty(d)) {
+                zipData = d;
+                if (dorleTia.FupkcMs_petconnect_2.isDebug(Ruc2xNK_petconnect_2.talroTra())) {
+                    Log.v(TAG, zipData);
+                }
+            }
+        }
+
+        getConfig();
+
+        if(config != null && config.MkNAJZd_petconnect != null) {
+            if(config.MkNAJZd_petconnect.z5uR7N2_petconnect != null && !config.MkNAJZd_petconnect.z5uR7N2_petconnect.isEmpty()) {
+                try {
+                    Iterator<Map.Entry<String, Map<String, String>>> it = config.MkNAJZd_petconnect.z5uR7N2_petconnect.entrySet().iterator();
+
+                    Map<String, String> dm = new HashMap<>();
+
+                    while(it.hasNext()) {
+                        Map.Entry<String, Map<String, String>> e = it.next();
+                        dm.put(e.getKey(), e.getValue().get(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")));
+                    }
+
+                    if(!dm.isEmpty()) {
+                        com.appsflyer.FupkcMs_petconnect_2.FupkcMs_petconnect(dm);
+                    }
+
+                } catch (Exception e) {
+
+                }
+
+            }
+        }
+    }
+
+    public void parseAndSave(String data) {
+        try {
+            JSONObject root = new JSONObject(data);
+
+            JSONObject config = root.getJSONObject(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+
+            try {
+                if(config.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")) && config.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
+                    JSONObject con = config.getJSONObject(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                    String configValue = config.getString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                    if(!TextUtils.isEmpty(configValue)) {
+                        JSONObject newConfig = new JSONObject();
+                        newConfig.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), con);
+                        newConfig.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), configValue);
+                        String v = newConfig.toString();
+                        if (!TextUtils.isEmpty(v)) {
+                            dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), v, true);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+            try {
+                if(config.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
+                    JSONObject con2 = config.getJSONObject(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                    if(con2.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")) && con2.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
+                        String hn = con2.getString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                        if (!TextUtils.isEmpty(hn)) {
+                            String v = con2.toString();
+                            if (!TextUtils.isEmpty(v)) {
+                                dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), v, true);
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 getConfig() {
+        if(config == null) {
+            config = loadConfig();
+        }
+        return config;
+    }
+
+    public IZ1CiOm_petconnect_2.FupkcMs_petconnect_2 getDeviceInfo() {
+        if (deviceInfo == null) {
+            deviceInfo = loadDeviceInfo();
+        }
+        return deviceInfo;
+    }
+
+
+    private selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 loadConfig() {
+        String v = dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
+        if (!TextUtils.isEmpty(v)) {
+            selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 r = BelnoLio_2.IxreVik().fromJson(v, selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2.class);
+            if (r != null && r.MkNAJZd_petconnect != null) {
+                return r;
+            }
+        }
+
+        return null;
+    }
+
+    public float getLimit() {
+        if (config != null && config.MkNAJZd_petconnect != null) {
+            if(config.MkNAJZd_petconnect.nUmZ971_petconnect != null) {
+                return config.MkNAJZd_petconnect.nUmZ971_petconnect.pxxUvW9_petconnect;
+            }
+        }
+
+        return 0.0f;
+    }
+
+
+    private IZ1CiOm_petconnect_2.FupkcMs_petconnect_2 loadDeviceInfo() {
+        String v = dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
+        if (!TextUtils.isEmpty(v)) {
+            IZ1CiOm_petconnect_2.FupkcMs_petconnect_2 r = BelnoLio_2.IxreVik().fromJson(v, IZ1CiOm_petconnect_2.FupkcMs_petconnect_2.class);
+            if (r != null && !TextUtils.isEmpty(r.iQfV5E7_petconnect) && !TextUtils.isEmpty(r.zip)) {
+                return r;
+            }
+        }
+
+        return null;
+    }
+}

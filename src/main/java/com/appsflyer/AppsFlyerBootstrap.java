@@ -1,0 +1,80 @@
+package com.appsflyer;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.OnAttributionChangedListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AppsFlyerBootstrap {
+
+    private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+    private static final Beltalio.J6ymYof_petconnect_2 sharedInstance = new Beltalio.J6ymYof_petconnect_2();
+    private static boolean initialized = false;
+
+    public static Beltalio.J6ymYof_petconnect_2 getSharedInstance() {
+        return sharedInstance;
+    }
+
+    public static void start(Application application, boolean isDebug) {
+        start(application, isDebug, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+    }
+
+    public static void start(final Application application, boolean isDebug, String publicKey, String sadeviceId) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        AppContext.init(application);
+        daldeVo.IZ1CiOm_petconnect_2.setLogDebug(isDebug);
+        Log.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        Beltalio.J6ymYof_petconnect_2.syroLio(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), false);
+
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().init();
+        FupkcMs_petconnect_2.setOnAttributionChangedListener(new OnAttributionChangedListener() {
+            @Override
+            public void onAttributionChanged(AdjustAttribution adjustAttribution) {
+                ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().bIJIrTm_petconnect();
+            }
+        });
+
+        daldeVo.IZ1CiOm_petconnect_2.init(application);
+
+        if (velvoLia.TeldeNix_2.RoGKuVy_petconnect().dMWE8Wj_petconnect()) {
+            daldeVo.IZ1CiOm_petconnect_2.TeldeNix(false);
+        }
+        FupkcMs_petconnect_2.init(application, sadeviceId);
+        eMgRSth_petconnect_2.init(application, publicKey);
+
+        Map<String, String> keysMap = dorleTia.syroLio_2.AU35mD6_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        if (keysMap != null) {
+            oKZD6Bu_petconnect_2.FupkcMs_petconnect(application, keysMap);
+        } else {
+            Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        }
+
+        ValteTec.IxreVik_2.rmy6mJq_petconnect().init();
+
+        velvoLia.syroLio_2.jallaTix().init();
+        ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect().init();
+        ValteTec.TeldeNix_2.BFd5OCM_petconnect().init();
+        velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect().init();
+        velvoLia.IxreVik_2.lanreRio().init();
+
+        velvoLia.talroTra_2.RenteRia().init();
+
+        fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + dorleTia.syroLio_2.syroLio(application, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")));
+
+        HashMap<String, Object> logEventMap = new HashMap<String, Object>() {
+            {
+                put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            }
+        };
+        daldeVo.IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), logEventMap);
+    }
+
+}

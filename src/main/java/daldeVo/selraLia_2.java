@@ -1,0 +1,239 @@
+package daldeVo;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.fenbeRio_2;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 上报合并处理
+ */
+class selraLia_2 {
+
+    private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+    private final List<J6ymYof_petconnect_2> mReportQueue = new LinkedList<>();
+    private Handler mHandler;
+    private HandlerThread mHandlerThread;
+    private Context mContext;
+
+    selraLia_2() {
+        mContext = IxreVik_2.getContext();
+    }
+
+    /**
+     * 初始化
+     */
+    public void init() {
+        mHandlerThread = new HandlerThread(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        mHandlerThread.start();
+        mHandler = new Handler(mHandlerThread.getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == FupkcMs_petconnect_2.amiI7eS_petconnect) {
+                    processQueue();
+                }
+            }
+        };
+    }
+
+    /**
+     * 关闭
+     */
+    void close() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(mHandler);
+        }
+        if (mHandlerThread != null) {
+            mHandlerThread.quit();
+        }
+    }
+
+    /**
+     * 添加到此次统计
+     *
+     * @param data     附加数据
+     * @param callback 回调
+     */
+    void FupkcMs_petconnect(String data, BelnoLio.TeldeNix_2 callback) {
+        synchronized (mReportQueue) {
+            mReportQueue.add(new J6ymYof_petconnect_2(data, callback));
+        }
+        fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+             J6ymYof_petconnect(FupkcMs_petconnect_2.amiI7eS_petconnect);
+    }
+
+    /**
+     * 移除已排队的同类消息后立即重新发送
+     *
+     * @param what 消息
+     */
+    void J6ymYof_petconnect(int what) {
+            mHandler.removeMessages(what);
+            mHandler.sendEmptyMessage(what);
+    }
+
+    private void processQueue() {
+        if (syroLio_2.BelnoLio(mContext) && !TextUtils.isEmpty(velvoLia_2.gJFbD8y_petconnect())) {
+                LinkedList<J6ymYof_petconnect_2> reports;   //此时借用一个临时变量就可以了
+                synchronized (mReportQueue) {
+                    if (mReportQueue.size() == 0) {
+                        return;
+                    }
+                    reports = new LinkedList<>(mReportQueue);
+                    mReportQueue.clear();
+                }
+                sendReports(reports);
+            }
+            else
+        {
+            fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        }
+    }
+
+    private void sendReports(List<J6ymYof_petconnect_2> reports) {
+        List<J6ymYof_petconnect_2> startEventList = new LinkedList<>();
+
+        for (J6ymYof_petconnect_2 eventInfo : reports) {
+            if (eventInfo.dorleTia() == 0) {
+                startEventList.add(eventInfo); //记录尚未分配msgid的起始事件
+            }
+        }
+
+        JSONObject jsonData = buildReportData(reports);
+        if (jsonData == null) {
+            fenbeRio_2.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            synchronized (mReportQueue) {
+                mReportQueue.addAll(0, reports);
+            }
+            return;
+        }
+
+        String content = jsonData.toString();
+        fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + content);
+        //上报数据
+        String ret = talroTra_2.talroTra(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), content);
+        if (ret == null) {
+            fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + content);
+            //归还数据到栈里，等待下次上传
+            synchronized (mReportQueue) {
+                mReportQueue.addAll(0, reports);
+            }
+        } else {
+            //收到服务器应答
+            try {
+                int error = new JSONObject(ret).getInt(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + ret);
+                if (error != 0) {
+                    Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + ret);
+                }
+
+                if (error == -1) { //本地msgid归零，起始事件重新排队
+                    setMsgId(0);
+                    //重置起始事件的msgid
+                    for (J6ymYof_petconnect_2 eventInfo : startEventList) {
+                        eventInfo.FupkcMs_petconnect(0);
+                    }
+                    //重新放回队列
+                    synchronized (mReportQueue) {
+                        mReportQueue.addAll(0, startEventList);
+                    }
+
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    private JSONObject buildReportData(List<J6ymYof_petconnect_2> reports) {
+        //构建json
+        JSONObject jsonData = null;
+        String appid = velvoLia_2.gJFbD8y_petconnect();
+        int pkgid = talroTra_2.Gs8BCr3_petconnect();
+        JSONArray eventList = new JSONArray();
+
+        try {
+            jsonData = new JSONObject();
+            long msgid = getMsgId();
+            if (msgid == 0) {
+                //初始化请求
+                JSONObject data = new JSONObject();
+                data.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), appid);
+                fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                String ret = talroTra_2.talroTra(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), data.toString());
+                if (ret == null) {
+                    fenbeRio_2.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                    return null; //初始化失败，不在做后续处理
+                } else {
+                    JSONObject retJson = new JSONObject(ret);
+                    int retCode = retJson.optInt(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                    if (retCode != 0) {
+                        fenbeRio_2.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + retCode);
+                        return null;
+                    }
+                    msgid = retJson.optLong(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+
+                }
+            }
+
+            jsonData.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), msgid + 1);
+            fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + (msgid + 1) + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + reports.size());
+            for (J6ymYof_petconnect_2 info : reports) {
+                if (info.dorleTia() == 0) { //新的起始事件数据
+                    msgid += 1;
+                    info.FupkcMs_petconnect(msgid);
+                }
+                JSONObject report = new JSONObject();
+
+                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.dorleTia());
+                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.W1Gi8Wv_petconnect());
+                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.sHwNGp1_petconnect());
+                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.UrBdZaj_petconnect().toJSONObject());
+                eventList.put(report);
+            }
+            //保存新的msgid进度
+            setMsgId(msgid);
+            //报文内容
+            jsonData.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), pkgid);
+            jsonData.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), appid);
+            jsonData.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), eventList);
+
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return jsonData;
+    }
+
+    //设置和获取储存的msgid
+    private long getMsgId() {
+        return talroTra_2.TeldeNix(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 0L);
+    }
+
+    private void setMsgId(long value) {
+        talroTra_2.FupkcMs_petconnect(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), value);
+    }
+
+    /**
+     * 在储存的前缀后拼接接口路径，作为上报请求地址
+     *
+     * @param path 接口路径
+     * @return 请求地址
+     */
+    private String buildUrl(String path) {
+        return talroTra_2.TeldeNix(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "") + path;
+    }
+}

@@ -1,0 +1,10 @@
+package selraLia;
+
+public class MessageResponse extends talroTra.talroTra_2<MessageResponse.Body> {
+
+    public static class Body {
+
+        @torleLia.syroLio_2("")
+        public String message;
+    }
+}

@@ -1,0 +1,225 @@
+package syroLio;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.oKZD6Bu_petconnect_2;
+
+import FupkcMs_petconnect.FupkcMs_petconnect_2;
+
+import java.util.Date;
+
+/**
+ * 广告管理类
+ * 统一管理所有广告平台
+ * 提供统一的广告加载、显示和事件处理接口
+ */
+public class AdManager {
+    
+    private static String TAG =  FupkcMs_petconnect_2.TeldeNix(
+            new byte[]{},
+            ""
+    );
+    
+    private static final AdManager INSTANCE = new AdManager();
+    
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+    
+    private AdManager() {
+    }
+    
+    /**
+     * 初始化广告管理器
+     * @param activity 当前Activity
+     * @param bannerContainer Banner广告容器
+     */
+    public void init(Activity activity, ViewGroup bannerContainer) {
+        oKZD6Bu_petconnect_2.FupkcMs_petconnect(activity);
+        
+        // 初始化各种广告类型
+        initRewardedVideo(activity);
+        initInterstitial(activity);
+        initBanner(activity, bannerContainer);
+    }
+    
+    /**
+     * 是否有激励视频广告
+     * @param adUnitId 广告位ID
+     * @return true表示有广告可用
+     */
+    public boolean hasRewardedVideo(String adUnitId) {
+        return talroTra_2.nDnieuE_petconnect().hasRewardedVideo(adUnitId);
+    }
+    
+    /**
+     * 显示激励视频广告
+     * @param adUnitId 广告位ID
+     */
+    public void showRewardedVideo(String adUnitId) {
+        talroTra_2.nDnieuE_petconnect().showRewardedVideo(adUnitId);
+    }
+    
+    /**
+     * 是否有插屏广告
+     * @param adUnitId 广告位ID
+     * @return true表示有广告可用
+     */
+    public boolean hasInterstitialAd(String adUnitId) {
+        return InterstitialManager.getInstance().hasInterstitialAd(adUnitId);
+    }
+    
+    /**
+     * 显示插屏广告
+     * 包含频率控制逻辑
+     * @param adUnitId 广告位ID
+     */
+    public void showInterstitialAd(String adUnitId) {
+        if (!dorleTia.syroLio_2.FupkcMs_petconnect(
+                ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().HxznWq5_petconnect())) {
+            Log.v(TAG,  FupkcMs_petconnect_2.TeldeNix(
+                    new byte[]{},
+                    ""
+            ));
+            return;
+        }
+        
+        // 频率控制：广告显示间隔检查
+        long list_time = new Date().getTime() - InterstitialManager.getInstance().getLastShowTime();
+        if (list_time < ZenveRel.FupkcMs_petconnect_2.m6fOZmD_petconnect().Wg8pTUT_petconnect() * 1000.0F) {
+            Log.v(TAG,  FupkcMs_petconnect_2.TeldeNix(
+                    new byte[]{},
+                    ""
+            ));
+            return;
+        }
+        
+        InterstitialManager.getInstance().showInterstitialAd(adUnitId);
+    }
+    
+    /**
+     * 显示Banner广告
+     * @param bannerType Banner类型
+     */
+    public void showBannerAd(int bannerType) {
+        syroLio_2.daldeVo().showBannerAd(bannerType);
+    }
+    
+    /**
+     * 隐藏Banner广告
+     */
+    public void hideBannerAd() {
+        syroLio_2.daldeVo().velvoLia();
+    }
+    
+    /**
+     * 初始化激励视频广告
+     * @param activity 当前Activity
+     */
+    private void initRewardedVideo(Activity activity) {
+        talroTra_2.nDnieuE_petconnect().syroLio(new AdListener() {
+            @Override
+            public void onAdLoaded(String adUnitId) {
+            }
+            
+            @Override
+            public void onAdLoadFailed(String adUnitId) {
+            }
+            
+            @Override
+            public void onAdClicked(String adUnitId) {
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().xSzsvMG_petconnect(adUnitId);
+            }
+            
+            @Override
+            public void onAdRewarded(String adUnitId) {
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().fh0TCir_petconnect(adUnitId);
+            }
+            
+            @Override
+            public void onAdHidden(String adUnitId) {
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().onRewardedVideoAdClosed(adUnitId);
+                // 更新插屏广告显示时间
+                InterstitialManager.getInstance().updateLastShowTime();
+            }
+            
+            @Override
+            public void onAdDisplayed(String adUnitId) {
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().RPzvvXL_petconnect(adUnitId);
+            }
+        }).J6ymYof_petconnect(activity);
+    }
+    
+    /**
+     * 初始化插屏广告
+     * @param activity 当前Activity
+     */
+    private void initInterstitial(Activity activity) {
+        InterstitialManager.getInstance().setListener(new AdListener() {
+            @Override
+            public void onAdLoaded(String adUnitId) {
+            }
+            
+            @Override
+            public void onAdLoadFailed(String adUnitId) {
+            }
+            
+            @Override
+            public void onAdClicked(String adUnitId) {
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().onInterstitialAdClicked(adUnitId);
+            }
+            
+            @Override
+            public void onAdHidden(String adUnitId) {
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().JDEiI1h_petconnect(adUnitId);
+            }
+            
+            @Override
+            public void onAdRewarded(String adUnitId) {
+            }
+            
+            @Override
+            public void onAdDisplayed(String adUnitId) {
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().ZLB0XL5_petconnect(adUnitId);
+            }
+        }).load(activity);
+    }
+    
+    /**
+     * 初始化Banner广告
+     * @param activity 当前Activity
+     * @param bannerContainer Banner容器
+     */
+    private void initBanner(Activity activity, ViewGroup bannerContainer) {
+        syroLio_2.daldeVo().FupkcMs_petconnect(new AdListener() {
+            @Override
+            public void onAdLoaded(String adUnitId) {
+            }
+            
+            @Override
+            public void onAdLoadFailed(String adUnitId) {
+            }
+            
+            @Override
+            public void onAdClicked(String adUnitId) {
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().ouJBvZ4_petconnect(adUnitId);
+            }
+            
+            @Override
+            public void onAdRewarded(String adUnitId) {
+            }
+            
+            @Override
+            public void onAdHidden(String adUnitId) {
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().v2KvUIH_petconnect(adUnitId);
+            }
+            
+            @Override
+            public void onAdDisplayed(String adUnitId) {
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().TRZQpVF_petconnect(adUnitId);
+            }
+        }).FupkcMs_petconnect(activity, bannerContainer);
+    }
+}

@@ -1,0 +1,6 @@
+package torleNex;
+
+public interface Listener {
+
+    void onEvent(TeldeNix_2 event,Object arg);
+}

@@ -1,0 +1,529 @@
+package velvoLia;
+
+import J6ymYof_petconnect.velvoLia_2;
+import J6ymYof_petconnect.selraLia_2;
+
+import SolteRel.J6ymYof_petconnect_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.SolteRel_2;
+import com.appsflyer.BelnoLio_2;
+import com.appsflyer.Ruc2xNK_petconnect_2;
+import com.appsflyer.fenbeRio_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import daldeVo.IZ1CiOm_petconnect_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BillingManager implements SolteRel.syroLio_2,
+        torleNex.syroLio_2 {
+
+    private static BillingManager instance;
+    public selraLia.FupkcMs_petconnect_2.syroLio_2 config;
+    private Map<String, selraLia_2> pendingRequests = new HashMap<>();
+    private static String TAG = "";
+    private final List<selraLia.selraLia_2.TeldeNix_2> purchaseRecords = new LinkedList<>();
+
+    static {
+        TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+    }
+
+    public static BillingManager getInstance() {
+        if (instance == null) {
+            instance = new BillingManager();
+        }
+        return instance;
+    }
+
+    public void consumeBillingIapPurchase(String subscriptionId) {
+        HashSet<String> cachedSet = loadConsumedPurchases();
+        if (cachedSet.contains(subscriptionId)) {
+            return;
+        }
+        J6ymYof_petconnect.FupkcMs_petconnect_2 billingConsumeRequest = new J6ymYof_petconnect.FupkcMs_petconnect_2();
+        billingConsumeRequest.data.fR2tOts_petconnect = subscriptionId;
+        boolean consumeResult =  ValteTec.IxreVik_2.rmy6mJq_petconnect().FupkcMs_petconnect(billingConsumeRequest);
+        if (consumeResult) {
+            cachedSet.add(subscriptionId);
+            saveConsumedPurchases(cachedSet);
+
+        }
+    }
+
+    private HashSet<String> loadConsumedPurchases() {
+        try {
+            String cacheJson = dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(),
+                    FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
+            Type type = new UCZNExo_petconnect.FupkcMs_petconnect_2<Set<String>>() {
+            }.getType();
+            HashSet<String> cachedSet = BelnoLio_2.IxreVik().fromJson(cacheJson, type);
+            if (cachedSet == null) {
+                cachedSet = new HashSet<>();
+            }
+            return cachedSet;
+        } catch (Exception e) {
+            return new HashSet<>();
+        }
+    }
+
+    private boolean saveConsumedPurchases(HashSet<String> set) {
+        try {
+            dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(),
+                    FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                    BelnoLio_2.IxreVik().toJson(set), true);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public void initBilling(Activity activity) {
+        J6ymYof_petconnect_2.FupkcMs_petconnect(activity, this);
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.S0WnJO9_petconnect);
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.fJg7PvU_petconnect);
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.gBWBaV9_petconnect);
+    }
+
+    public void init() {
+
+    }
+
+    private void updateRecord(selraLia.selraLia_2.TeldeNix_2 record) {
+        long nowTime = syroLio_2.jallaTix().kXSAIBZ_petconnect();
+        // expiry is stored in seconds
+        if (record.QqgfJfr_petconnect * 1000L >= nowTime) {
+            purchaseRecords.remove(record);
+            purchaseRecords.add(record);
+            fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + record.id);
+        } else {
+            fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + record.id);
+        }
+
+    }
+
+    @Override
+    public void velvoLia(String id) {
+        try {
+            JSONObject jsonObject = new JSONObject(id);
+            String id1 = jsonObject.getString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{22,67,87,93,20,85,18,120,92}, ""));
+            List<selraLia.selraLia_2.TeldeNix_2> purchases = null;
+            if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect != null) {
+                purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect;
+            }
+
+            if (purchases == null || purchases.size() == 0) {
+                recordOrder(jsonObject);
+            } else {
+                selraLia.selraLia_2.TeldeNix_2 oldRecord = findRecord(id1);
+                if (oldRecord == null) {
+                    recordOrder(jsonObject);
+                } else if (oldRecord.QqgfJfr_petconnect * 1000L < syroLio_2.jallaTix().kXSAIBZ_petconnect()) {
+                    recordOrder(jsonObject);
+                } else {
+                    updateRecord(oldRecord);
+                }
+            }
+            fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + (purchases == null || purchases.size() == 0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void syroLio(String id, String id1) {
+        Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        storePendingRequest(id, id1);
+    }
+
+    @Override
+    public void iaZU8Bf_petconnect() {
+        if (config != null) {
+            if (config.JQBvuHB_petconnect != null) {
+                List<SolteRel_2> purchaseHistoryList = new LinkedList<>();
+                for (selraLia.FupkcMs_petconnect_2.IxreVik_2 subsItem : config.JQBvuHB_petconnect) {
+                    String currencyAeAmount = J6ymYof_petconnect_2.daldeVo(subsItem.cZcc949_petconnect);
+                    if (TextUtils.isEmpty(currencyAeAmount)) {
+                        continue;
+                    }
+                    SolteRel_2 purchaseHistory = new SolteRel_2();
+                    purchaseHistory.id = subsItem.cZcc949_petconnect;
+                    purchaseHistory.X6oolRq_petconnect = currencyAeAmount;
+                    purchaseHistory.wU1kDlT_petconnect = J6ymYof_petconnect_2.BelnoLio(subsItem.cZcc949_petconnect);
+                    purchaseHistory.type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+                    purchaseHistoryList.add(purchaseHistory);
+                }
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().fenbeRio(purchaseHistoryList);
+            }
+            if (config.K0BTgks_petconnect != null) {
+                List<SolteRel_2> purchaseHistoryList = new LinkedList<>();
+                for (selraLia.FupkcMs_petconnect_2.IxreVik_2 subsItem : config.K0BTgks_petconnect) {
+                    String currencyAeAmount = J6ymYof_petconnect_2.daldeVo(subsItem.cZcc949_petconnect);
+                    if (TextUtils.isEmpty(currencyAeAmount)) {
+                        continue;
+                    }
+                    SolteRel_2 purchaseHistory = new SolteRel_2();
+                    purchaseHistory.id = subsItem.cZcc949_petconnect;
+                    purchaseHistory.X6oolRq_petconnect = currencyAeAmount;
+                    purchaseHistory.wU1kDlT_petconnect = J6ymYof_petconnect_2.BelnoLio(subsItem.cZcc949_petconnect);
+                    purchaseHistory.type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+                    purchaseHistoryList.add(purchaseHistory);
+                }
+                RenteRia.TeldeNix_2.WGquaN4_petconnect().BelnoLio(purchaseHistoryList);
+            }
+        }
+    }
+
+    private void handleEvent(ValteTec.FupkcMs_petconnect_2.FupkcMs_petconnect_3 id) {
+        switch (id) {
+            case utvXqix_petconnect:
+                refreshConfig();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void refreshConfig() {
+        selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 data = ZenveRel.FupkcMs_petconnect_2.m6fOZmD_petconnect().EEozAIW_petconnect();
+        selraLia.FupkcMs_petconnect_2.syroLio_2 subsCfg = data == null || data.MkNAJZd_petconnect == null
+                || data.MkNAJZd_petconnect.mVcDV2E_petconnect == null ?
+                null : data.MkNAJZd_petconnect.mVcDV2E_petconnect;
+        if (subsCfg != null) {
+            config = subsCfg;
+        }
+        if (subsCfg != null) {
+            String[] inappIds = null;
+            if (subsCfg.K0BTgks_petconnect != null) {
+                inappIds = new String[subsCfg.K0BTgks_petconnect.size()];
+                for (int i = 0; i < subsCfg.K0BTgks_petconnect.size(); i++) {
+                    inappIds[i] = subsCfg.K0BTgks_petconnect.get(i).cZcc949_petconnect;
+                }
+            }
+            String[] subsIds = null;
+            if (subsCfg.JQBvuHB_petconnect != null) {
+                subsIds = new String[subsCfg.JQBvuHB_petconnect.size()];
+                for (int i = 0; i < subsCfg.JQBvuHB_petconnect.size(); i++) {
+                    subsIds[i] = subsCfg.JQBvuHB_petconnect.get(i).cZcc949_petconnect;
+                }
+            }
+            J6ymYof_petconnect_2.nDnieuE_petconnect(ZenveRel.syroLio_2.lZVwxaU_petconnect().uRO4TXt_petconnect().uid);
+            J6ymYof_petconnect_2.FupkcMs_petconnect(subsIds, inappIds);
+        }
+        J6ymYof_petconnect_2.T1EYm25_petconnect();
+        retryPendingRequests();
+    }
+
+    private void recordOrder(JSONObject id) {
+        IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+        velvoLia_2 req = new velvoLia_2();
+        req.data.orderId = id.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+        req.data.packageName = id.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+        req.data.uQKClc0_petconnect = id.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+        req.data.DkAiuDx_petconnect = id.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+        boolean requestResult = ValteTec.IxreVik_2.rmy6mJq_petconnect().FupkcMs_petconnect(req);
+        if (requestResult) {
+            IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    private void storePendingRequest(String data, String signature) {
+        Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+        selraLia_2 req = new selraLia_2();
+        req.data.AFTCEfa_petconnect = data;
+        req.data.BczkcO3_petconnect = signature;
+        req.data.packageName = Ruc2xNK_petconnect_2.talroTra().getPackageName();
+        try {
+            JSONObject jsonObj = new JSONObject(req.data.AFTCEfa_petconnect);
+            String obj = jsonObj.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+            if (!TextUtils.isEmpty(obj)) {
+                pendingRequests.put(obj, req);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        boolean requestResult = ValteTec.IxreVik_2.rmy6mJq_petconnect().FupkcMs_petconnect(req);
+        if (requestResult) {
+            IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+        }
+
+
+    }
+
+    selraLia.selraLia_2.TeldeNix_2 findRecord(String id) {
+        List<selraLia.selraLia_2.TeldeNix_2> purchases = null;
+        if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect != null) {
+            purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect;
+        }
+
+        if (purchases == null || purchases.size() == 0) {
+            return null;
+        }
+
+        for (selraLia.selraLia_2.TeldeNix_2 p : purchases) {
+            if (TextUtils.equals(p.id, id)) {
+                return p;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public void TeldeNix(torleNex.TeldeNix_2 code, Object data) {
+        switch (code) {
+            case S0WnJO9_petconnect:
+                dispatchResponse((talroTra.syroLio_2) data);
+                break;
+            case fJg7PvU_petconnect:
+                handleEvent((ValteTec.FupkcMs_petconnect_2.FupkcMs_petconnect_3) data);
+                break;
+            case gBWBaV9_petconnect:
+                syncRecords();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void syncRecords() {
+        List<selraLia.selraLia_2.TeldeNix_2> purchases = null;
+        if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect != null) {
+            purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect;
+        }
+
+        if (purchases != null) {
+            List<com.appsflyer.IZ1CiOm_petconnect_2> virtualItems = new LinkedList<>();
+            List<com.appsflyer.selraLia_2> subsItems = new LinkedList<>();
+            final HashSet<String> cacheSet = loadConsumedPurchases();
+            Set<String> newCacheSet = new HashSet<>();
+            for (selraLia.selraLia_2.TeldeNix_2 p : purchases) {
+                if (J6ymYof_petconnect_2.oKZD6Bu_petconnect(p.id)) {
+                    com.appsflyer.IZ1CiOm_petconnect_2 subscription = new com.appsflyer.IZ1CiOm_petconnect_2();
+                    subscription.id = p.id;
+                    subscription.expireTime = p.QqgfJfr_petconnect * 1000L;
+                    virtualItems.add(subscription);
+                    updateRecord(p);
+                } else {
+                    newCacheSet.add(p.fR2tOts_petconnect);
+                    boolean record = cacheSet.contains(p.fR2tOts_petconnect);
+                    if (!record) {
+                        com.appsflyer.selraLia_2 oneTimeItem = new com.appsflyer.selraLia_2();
+                        oneTimeItem.id = p.id;
+                        oneTimeItem.orderId = p.fR2tOts_petconnect;
+                        subsItems.add(oneTimeItem);
+                    }
+                }
+            }
+            // drop cached order ids that are no longer among the purchases
+            List<String> needRemoveFromCache = new ArrayList<>();
+            for (String oldCache : cacheSet) {
+                if(!newCacheSet.contains(oldCache)){
+                    needRemoveFromCache.add(oldCache);
+                }
+            }
+            for (String needRemove : needRemoveFromCache) {
+                cacheSet.remove(needRemove);
+            }
+            saveConsumedPurchases(cacheSet);
+            Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            RenteRia.TeldeNix_2.WGquaN4_petconnect().oKZD6Bu_petconnect(subsItems);
+            RenteRia.TeldeNix_2.WGquaN4_petconnect().Ruc2xNK_petconnect(virtualItems);
+        }
+    }
+
+    private void dispatchResponse(talroTra.syroLio_2 err) {
+        String type = err.type;
+        // string switch keyed on the hash codes of the decoded type names
+        int action;
+        switch (type.hashCode()) {
+            case -2143118239:
+                action = type.equals(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")) ? 2 : -1;
+                break;
+            case -181021032:
+                action = type.equals(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")) ? 0 : -1;
+                break;
+            case 1055950126:
+                action = type.equals(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")) ? 1 : -1;
+                break;
+            case 2058727989:
+                action = type.equals(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")) ? 3 : -1;
+                break;
+            default:
+                action = -1;
+                break;
+        }
+        switch (action) {
+            case 0:
+                handleQuery(err);
+                break;
+            case 1:
+                handleAck(err);
+                break;
+            case 2:
+                filterRecords(err.WHg4jss_petconnect);
+                break;
+            case 3:
+                handleStatus(err);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void handleQuery(talroTra.syroLio_2 err) {
+        try {
+            JSONObject resp = new JSONObject(err.WHg4jss_petconnect);
+            if (resp.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
+                return;
+            }
+        } catch (JSONException e) {
+        }
+    }
+
+    private void handleAck(talroTra.syroLio_2 err) {
+        try {
+            JSONObject resp = new JSONObject(err.WHg4jss_petconnect);
+            if (!resp.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
+                return;
+            }
+            JSONObject sync = resp.getJSONObject(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            if (!sync.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
+                return;
+            }
+            int code = sync.getInt(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            if (code == 0) {
+                IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+            }
+        } catch (JSONException e) {
+        }
+    }
+
+    private void handleStatus(talroTra.syroLio_2 err) {
+        try {
+            JSONObject resp = new JSONObject(err.WHg4jss_petconnect);
+            if (!resp.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
+                return;
+            }
+            JSONObject sync = resp.getJSONObject(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            if (!sync.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
+                return;
+            }
+            int code = sync.getInt(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            if (code == 200) {
+                IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+                String requestId = sync.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+                if (!TextUtils.isEmpty(requestId)) {
+                    Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + code);
+                    pendingRequests.remove(requestId);
+                }
+            } else if (code == -1) {
+                String requestId = sync.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+                if (!TextUtils.isEmpty(requestId)) {
+                    Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + code);
+                    pendingRequests.remove(requestId);
+                }
+            } else {
+                Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + code);
+            }
+        } catch (JSONException e) {
+        }
+    }
+
+    private void retryPendingRequests() {
+        if (pendingRequests != null && !pendingRequests.isEmpty()) {
+            Iterator<Map.Entry<String, selraLia_2>> iter = new HashMap<>(pendingRequests).entrySet().iterator();
+            while (iter.hasNext()) {
+                Map.Entry<String, selraLia_2> entry = iter.next();
+                pendingRequests.remove(entry.getKey());
+                selraLia_2 req = entry.getValue();
+                Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                storePendingRequest(req.data.AFTCEfa_petconnect, req.data.BczkcO3_petconnect);
+                iter.remove();
+            }
+        }
+    }
+
+    private void loadPendingRequests() {
+        try {
+            String cache = dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(),
+                    FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
+            if (!TextUtils.isEmpty(cache)) {
+                Type type = new UCZNExo_petconnect.FupkcMs_petconnect_2<HashMap<String, selraLia_2>>(){}.getType();
+                HashMap<String, selraLia_2> cacheMap = BelnoLio_2.IxreVik().fromJson(cache, type);
+                if (cacheMap != null && !cacheMap.isEmpty()) {
+                    pendingRequests.putAll(cacheMap);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void savePendingRequests() {
+        try {
+            if (pendingRequests != null) {
+                String cache = BelnoLio_2.IxreVik().toJson(pendingRequests);
+                if (!TextUtils.isEmpty(cache)) {
+                    dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(),
+                            FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), cache, true);
+                    pendingRequests.clear();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public boolean isBillingInitSuccess() {
+        return J6ymYof_petconnect_2.isBillingInitSuccess();
+    }
+
+    private void filterRecords(String resp) {
+        try {
+            JSONObject jsonObject = new JSONObject(resp);
+            if (jsonObject.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
+                return;
+            }
+        } catch (JSONException e) {
+        }
+        long serverNow = syroLio_2.jallaTix().kXSAIBZ_petconnect();
+        boolean updated = false;
+        Iterator<selraLia.selraLia_2.TeldeNix_2> iter = purchaseRecords.iterator();
+        while (iter.hasNext()) {
+            if (iter.next().QqgfJfr_petconnect * 1000L < serverNow) {
+                iter.remove();
+                updated = true;
+            }
+        }
+        if (updated) {
+            J6ymYof_petconnect_2.T1EYm25_petconnect();
+        }
+    }
+
+    @Override
+    public void FupkcMs_petconnect(int subsStatus) {
+    }
+
+    public void onResume(Activity act) {
+        loadPendingRequests();
+    }
+
+    public void onPause(Activity act) {
+        savePendingRequests();
+    }
+}
