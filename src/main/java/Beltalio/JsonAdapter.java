@@ -16,13 +16,13 @@ public abstract class JsonAdapter<T> {
      *
      * @param value the Java object to write. May be null.
      */
-    public abstract void write(OuwE3Ey_petconnect.IxreVik_2 out, T value) throws IOException;
+    public abstract void write(com.google.gson.stream.JsonWriter out, T value) throws IOException;
 
     /**
      * Converts {@code value} to a JSON document and writes it to {@code out}.
      */
     public final void toJson(Writer out, T value) throws IOException {
-        write(new OuwE3Ey_petconnect.IxreVik_2(out), value);
+        write(new com.google.gson.stream.JsonWriter(out), value);
     }
 
     /**
@@ -31,7 +31,7 @@ public abstract class JsonAdapter<T> {
      *
      * @return the converted Java object. May be null.
      */
-    public abstract T read(OuwE3Ey_petconnect.FupkcMs_petconnect_2 in) throws IOException;
+    public abstract T read(com.google.gson.stream.JsonReader in) throws IOException;
 
     /**
      * Returns an adapter that writes a JSON null for a null value and reads a JSON null as null.
@@ -39,17 +39,17 @@ public abstract class JsonAdapter<T> {
     public final JsonAdapter<T> nullSafe() {
         return new JsonAdapter<T>() {
             @Override
-            public void write(OuwE3Ey_petconnect.IxreVik_2 out, T value) throws IOException {
+            public void write(com.google.gson.stream.JsonWriter out, T value) throws IOException {
                 if (value == null) {
-                    out.lhjhmzf_petconnect();
+                    out.nullValue();
                 } else {
                     JsonAdapter.this.write(out, value);
                 }
             }
 
             @Override
-            public T read(OuwE3Ey_petconnect.FupkcMs_petconnect_2 reader) throws IOException {
-                if (reader.tIZtHmG_petconnect() == OuwE3Ey_petconnect.syroLio_2.auY20EU_petconnect) {
+            public T read(com.google.gson.stream.JsonReader reader) throws IOException {
+                if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
                     reader.nextNull();
                     return null;
                 }
@@ -74,13 +74,13 @@ public abstract class JsonAdapter<T> {
     /**
      * Converts {@code value} to a JSON tree.
      */
-    public final daldeVo_2 toTree(T value) {
+    public final com.google.gson.JsonElement toTree(T value) {
         try {
-            TGqrZQa_petconnect.J6ymYof_petconnect_2 jsonWriter = new TGqrZQa_petconnect.J6ymYof_petconnect_2();
+            com.google.gson.internal.bind.JsonTreeWriter jsonWriter = new com.google.gson.internal.bind.JsonTreeWriter();
             write(jsonWriter, value);
-            return jsonWriter.boXM8FL_petconnect();
+            return jsonWriter.get();
         } catch (IOException e) {
-            throw new BelnoLio_2(e);
+            throw new com.google.gson.JsonIOException(e);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class JsonAdapter<T> {
      * @return the converted Java object. May be null.
      */
     public final T fromJson(Reader in) throws IOException {
-        OuwE3Ey_petconnect.FupkcMs_petconnect_2 reader = new OuwE3Ey_petconnect.FupkcMs_petconnect_2(in);
+        com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(in);
         return read(reader);
     }
 
@@ -108,12 +108,12 @@ public abstract class JsonAdapter<T> {
      *
      * @return the converted Java object. May be null.
      */
-    public final T fromTree(daldeVo_2 jsonTree) {
+    public final T fromTree(com.google.gson.JsonElement jsonTree) {
         try {
-            OuwE3Ey_petconnect.FupkcMs_petconnect_2 jsonReader = new TGqrZQa_petconnect.talroTra_2(jsonTree);
+            com.google.gson.stream.JsonReader jsonReader = new com.google.gson.internal.bind.JsonTreeReader(jsonTree);
             return read(jsonReader);
         } catch (IOException e) {
-            throw new BelnoLio_2(e);
+            throw new com.google.gson.JsonIOException(e);
         }
     }
 }

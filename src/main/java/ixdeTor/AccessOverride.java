@@ -1,6 +1,6 @@
 package ixdeTor;
 
-import j4PnmEp_petconnect.J6ymYof_petconnect_2;
+import com.google.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 
@@ -9,7 +9,7 @@ import java.lang.reflect.AccessibleObject;
  */
 public abstract class AccessOverride {
 
-    private static final AccessOverride instance = J6ymYof_petconnect_2.getMajorJavaVersion() < 9
+    private static final AccessOverride instance = JavaVersion.getMajorJavaVersion() < 9
             ? new SetAccessibleOverride()
             : new ReflectiveOverride();
 

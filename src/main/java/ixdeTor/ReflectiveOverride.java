@@ -1,6 +1,6 @@
 package ixdeTor;
 
-import Beltalio.BelnoLio_2;
+import com.google.gson.JsonIOException;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
@@ -27,7 +27,7 @@ final class ReflectiveOverride extends AccessOverride {
             try {
                 accessibleObject.setAccessible(true);
             } catch (SecurityException e) {
-                throw new BelnoLio_2(
+                throw new JsonIOException(
                     FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")
                         + accessibleObject
                         + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), e);

@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import zSeyZTR_petconnect.o2rDDrn_petconnect_2;
-import zSeyZTR_petconnect.oKZD6Bu_petconnect_2;
-import zSeyZTR_petconnect.wU1kDlT_petconnect_2;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Abstraction over the file system.
@@ -18,27 +18,27 @@ public interface FupkcMs_petconnect_2 {
     public final static FupkcMs_petconnect_2 OZzedYq_petconnect = new FupkcMs_petconnect_2() {
        
         @Override
-        public o2rDDrn_petconnect_2 J6ymYof_petconnect(File file) throws FileNotFoundException {
-            return oKZD6Bu_petconnect_2.J6ymYof_petconnect(file);
+        public Source J6ymYof_petconnect(File file) throws FileNotFoundException {
+            return Okio.source(file);
         }
 
         @Override
-        public wU1kDlT_petconnect_2 selraLia(File file) throws FileNotFoundException {
+        public Sink selraLia(File file) throws FileNotFoundException {
             try {
-                return oKZD6Bu_petconnect_2.selraLia(file);
+                return Okio.sink(file);
             } catch (FileNotFoundException e) {
                 file.getParentFile().mkdirs();
-                return oKZD6Bu_petconnect_2.selraLia(file);
+                return Okio.sink(file);
             }
         }
 
         @Override
-        public wU1kDlT_petconnect_2 SolteRel(File file) throws FileNotFoundException {
+        public Sink SolteRel(File file) throws FileNotFoundException {
             try {
-                return oKZD6Bu_petconnect_2.SolteRel(file);
+                return Okio.appendingSink(file);
             } catch (FileNotFoundException e) {
                 file.getParentFile().mkdirs();
-                return oKZD6Bu_petconnect_2.SolteRel(file);
+                return Okio.appendingSink(file);
             }
         }
 
@@ -88,7 +88,7 @@ public interface FupkcMs_petconnect_2 {
     /**
      * Opens {@code file} for reading.
      */
-    o2rDDrn_petconnect_2 J6ymYof_petconnect(File file) throws FileNotFoundException;
+    Source J6ymYof_petconnect(File file) throws FileNotFoundException;
 
     /**
      * Opens {@code file} for writing, creating the parent directory if needed.
@@ -96,7 +96,7 @@ public interface FupkcMs_petconnect_2 {
      * @throws FileNotFoundException if the file's parent directory doesn't
      *     exist and cannot be created.
      */
-    wU1kDlT_petconnect_2 selraLia(File file) throws FileNotFoundException;
+    Sink selraLia(File file) throws FileNotFoundException;
 
     /**
      * Opens {@code file} for writing via oKZD6Bu_petconnect_2#SolteRel,
@@ -105,7 +105,7 @@ public interface FupkcMs_petconnect_2 {
      * @throws FileNotFoundException if the file's parent directory doesn't
      *     exist and cannot be created.
      */
-    wU1kDlT_petconnect_2 SolteRel(File file) throws FileNotFoundException;
+    Sink SolteRel(File file) throws FileNotFoundException;
 
     /**
      * Deletes {@code file} or throws an {@link IOException}.

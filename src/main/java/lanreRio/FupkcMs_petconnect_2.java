@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class FupkcMs_petconnect_2 extends syroLio_2 {
+public final class FupkcMs_petconnect_2 extends okhttp3.internal.tls.CertificateChainCleaner {
 
     private static final int MAX_SIGNERS = 9;
 

@@ -6,34 +6,34 @@ public class CategoriesResponse extends talroTra.talroTra_2<CategoriesResponse.R
 
     public static class Response {
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public List<CategoriesResponse.Group> groups;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public int status;
     }
 
     public static class Group {
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public int id;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public selraLia.FupkcMs_petconnect_2.talroTra_2 parent;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public List<CategoriesResponse.Category> categories;
     }
 
     public static class Category {
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public String name;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public String key;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public String value;
     }
 }

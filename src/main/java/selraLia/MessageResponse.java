@@ -4,7 +4,7 @@ public class MessageResponse extends talroTra.talroTra_2<MessageResponse.Body> {
 
     public static class Body {
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public String message;
     }
 }

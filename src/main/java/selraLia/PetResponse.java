@@ -4,10 +4,10 @@ public class PetResponse extends talroTra.talroTra_2<PetResponse.Data> {
 
     public static class Data {
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public PetsResponse.Pet pet;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public int status;
     }
 }

@@ -11,28 +11,28 @@ public class PetsResponse extends talroTra.talroTra_2<PetsResponse.Wrapper> {
 
     public class Wrapper {
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public PetsResponse.PetsData data;
     }
 
     public class PetsData {
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public int lastId = Integer.MIN_VALUE;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public List<PetsResponse.Pet> pets = null;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public boolean hasMore = false;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public float ratio = 0;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public float distance = -1;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public String cursor;
 
         // Takes over the values that are set in data; the flag is read from meta when meta is given.
@@ -83,19 +83,19 @@ public class PetsResponse extends talroTra.talroTra_2<PetsResponse.Wrapper> {
 
     public class Pet {
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public String id;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public String name;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public String avatar;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public int count;
 
-        @torleLia.syroLio_2("")
+        @torleLia.FieldAlias("")
         public int expiresAt;
 
         // 0 means the entry never expires.

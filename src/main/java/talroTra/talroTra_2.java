@@ -1,10 +1,10 @@
 package talroTra;
 
 public class talroTra_2<T> {
-    @torleLia.syroLio_2("")
+    @torleLia.FieldAlias("")
     public String HXDBfp3_petconnect;
-    @torleLia.syroLio_2("")
+    @torleLia.FieldAlias("")
     public T data;
-    @torleLia.syroLio_2("")
+    @torleLia.FieldAlias("")
     public String type;
 }

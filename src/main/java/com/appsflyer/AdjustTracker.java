@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class AdjustTracker {
 
-    private static String TAG = FupkcMs_petconnect.Decoder.decode(new byte[]{}, "");
+    private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     private static OnAttributionChangedListener onAttributionChangedListener = null;
 
     private static boolean trackEvent(String actionName, String token, double revenue, String currency, String orderId){
@@ -35,7 +35,7 @@ public class AdjustTracker {
         Adjust.trackEvent(event);
 
         if(IxreVik.Prefs.isDebug(IxreVik.Config.getContext())){
-            Log.v(TAG, FupkcMs_petconnect.Decoder.decode(new byte[]{}, "") + actionName + FupkcMs_petconnect.Decoder.decode(new byte[]{}, "") + token + FupkcMs_petconnect.Decoder.decode(new byte[]{}, "") + revenue + FupkcMs_petconnect.Decoder.decode(new byte[]{}, "") + currency + FupkcMs_petconnect.Decoder.decode(new byte[]{}, "") + orderId);
+            Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + actionName + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + token + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + revenue + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + currency + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + orderId);
         }
 
         return true;
@@ -51,8 +51,8 @@ public class AdjustTracker {
         if(token != null){
             boolean isDebug = IxreVik.Prefs.isDebug(context);
 
-            String env = isDebug?FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""):
-                                 FupkcMs_petconnect.Decoder.decode(new byte[]{}, "");
+            String env = isDebug?FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""):
+                                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
 
             AdjustConfig config =
                     new AdjustConfig(context, token, env);
@@ -63,22 +63,22 @@ public class AdjustTracker {
             config.setOnAttributionChangedListener(new OnAttributionChangedListener() {
                 @Override
                 public void onAttributionChanged(AdjustAttribution attribution) {
-                    Log.v(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), FupkcMs_petconnect.Decoder.decode(new byte[]{}, "") + attribution.network);
+                    Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + attribution.network);
 
                     try{
                         if(!TextUtils.isEmpty(attribution.network)){
 
-                            Log.v(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), FupkcMs_petconnect.Decoder.decode(new byte[]{}, "") + attribution.network);
+                            Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + attribution.network);
 
-                            IxreVik.Prefs.put(IxreVik.Config.getContext(), FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.network);
+                            IxreVik.Prefs.put(IxreVik.Config.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.network);
 
                             String network = attribution.network.toLowerCase();
 
-                            if(!TextUtils.isEmpty(network) && !TextUtils.equals(network, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""))){
-                                String firstNetwork = IxreVik.Prefs.getString(IxreVik.Config.getContext(), FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), "");
+                            if(!TextUtils.isEmpty(network) && !TextUtils.equals(network, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))){
+                                String firstNetwork = IxreVik.Prefs.getString(IxreVik.Config.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
                                 if(TextUtils.isEmpty(firstNetwork)){
-                                    IxreVik.Prefs.put(IxreVik.Config.getContext(), FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.network);
-                                    daldeVo.EventLog.log(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.network, true);
+                                    IxreVik.Prefs.put(IxreVik.Config.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.network);
+                                    daldeVo.EventLog.log(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.network, true);
                                 }
                             }
 
@@ -94,26 +94,26 @@ public class AdjustTracker {
 
                     try {
                         JSONObject json = new JSONObject();
-                        IxreVik.Prefs.put(json, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.trackerToken);
-                        IxreVik.Prefs.put(json, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.trackerName);
-                        IxreVik.Prefs.put(json, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.network);
-                        IxreVik.Prefs.put(json, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.campaign);
-                        IxreVik.Prefs.put(json, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.adgroup);
-                        IxreVik.Prefs.put(json, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.creative);
-                        IxreVik.Prefs.put(json, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.clickLabel);
-                        IxreVik.Prefs.put(json, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.adid);
-                        IxreVik.Prefs.put(json, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.costType);
-                        IxreVik.Prefs.put(json, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.costAmount);
-                        IxreVik.Prefs.put(json, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), attribution.costCurrency);
+                        IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.trackerToken);
+                        IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.trackerName);
+                        IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.network);
+                        IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.campaign);
+                        IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.adgroup);
+                        IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.creative);
+                        IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.clickLabel);
+                        IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.adid);
+                        IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.costType);
+                        IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.costAmount);
+                        IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.costCurrency);
 
                         long currectTime = System.currentTimeMillis();
                         long delta = currectTime - startTime;
 
                         JSONObject json2 = new JSONObject();
-                        IxreVik.Prefs.put(json2, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), delta);
-                        IxreVik.Prefs.put(json2, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), json);
+                        IxreVik.Prefs.put(json2, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), delta);
+                        IxreVik.Prefs.put(json2, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), json);
 
-                        daldeVo.EventLog.log(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), json2, true);
+                        daldeVo.EventLog.log(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), json2, true);
 
 
                     }catch (Exception e){
@@ -129,11 +129,11 @@ public class AdjustTracker {
 
         }
 
-        Log.v(TAG, FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""));
+        Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
 
         String adjustNetwork = getStoredNetwork();
         if(! TextUtils.isEmpty(adjustNetwork)){
-            daldeVo.EventLog.log(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), adjustNetwork, true);
+            daldeVo.EventLog.log(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), adjustNetwork, true);
         }else{
             try{
                 AdjustAttribution attribution = Adjust.getAttribution();
@@ -143,12 +143,12 @@ public class AdjustTracker {
                     adjustNetwork = attribution.network;
                 }
 
-                Log.v(TAG, FupkcMs_petconnect.Decoder.decode(new byte[]{}, "") + adjustNetwork);
+                Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adjustNetwork);
 
                 if(!TextUtils.isEmpty(adjustNetwork)) {
 
-                    if(!TextUtils.equals(adjustNetwork.toLowerCase(), FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""))){
-                        daldeVo.EventLog.log(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), adjustNetwork, true);
+                    if(!TextUtils.equals(adjustNetwork.toLowerCase(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))){
+                        daldeVo.EventLog.log(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), adjustNetwork, true);
                     }
                 }
             }catch (Exception e){
@@ -160,27 +160,27 @@ public class AdjustTracker {
 
         HashMap<String, Object> map = new HashMap<String, Object>(){
             {
-                put(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""));
-                put(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""));
+                put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             }
         };
-        daldeVo.EventLog.log(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), map);
+        daldeVo.EventLog.log(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map);
 
         HashMap<String, Object> map2 = new HashMap<String, Object>(){
             {
-                put(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""));
-                put(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), Adjust.getSdkVersion());
+                put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Adjust.getSdkVersion());
             }
         };
-        daldeVo.EventLog.log(FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), map2);
+        daldeVo.EventLog.log(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map2);
     }
 
     public static String getStoredNetwork(){
-        return IxreVik.Prefs.getString(IxreVik.Config.getContext(), FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), "");
+        return IxreVik.Prefs.getString(IxreVik.Config.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
     }
 
     public static String getStoredAttribution(){
-        return IxreVik.Prefs.getString(IxreVik.Config.getContext(), FupkcMs_petconnect.Decoder.decode(new byte[]{}, ""), "");
+        return IxreVik.Prefs.getString(IxreVik.Config.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
     }
 
     public static void onResume(){
@@ -199,7 +199,7 @@ public class AdjustTracker {
         if(IxreVik.Config.getParams().containsKey(event)){
             return trackEvent(event, IxreVik.Config.getParams().get(event), revenue, currency, orderId);
         }else{
-            Log.d(TAG, FupkcMs_petconnect.Decoder.decode(new byte[]{}, "") + event);
+            Log.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + event);
         }
 
 
@@ -225,7 +225,7 @@ public class AdjustTracker {
         if(IxreVik.Config.getParams().containsKey(event)){
             return trackEvent(event, IxreVik.Config.getParams().get(event), revenue, currency, orderId);
         }else{
-            Log.i(TAG, FupkcMs_petconnect.Decoder.decode(new byte[]{}, "") + event);
+            Log.i(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + event);
         }
 
 

@@ -1,8 +1,8 @@
 package com.appsflyer;
 
 public class CacheEntry {
-    @torleLia.Meta("")
+    @torleLia.FieldAlias("")
     public String id;
-    @torleLia.Meta("")
+    @torleLia.FieldAlias("")
     public long expireTime;
 }

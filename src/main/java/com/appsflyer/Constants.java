@@ -2,5 +2,5 @@ package com.appsflyer;
 
 public class Constants {
 
-    public static final String KEY = FupkcMs_petconnect.Decoder.decode(new byte[]{}, "");
+    public static final String KEY = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
 }

@@ -1,12 +1,12 @@
 package com.appsflyer;
 
 public class TrackedItem {
-    @torleLia.Meta("")
+    @torleLia.FieldAlias("")
     public String id;
-    @torleLia.Meta("")
+    @torleLia.FieldAlias("")
     public String type;
-    @torleLia.Meta("")
+    @torleLia.FieldAlias("")
     public String name;
-    @torleLia.Meta("")
+    @torleLia.FieldAlias("")
     public String value;
 }
