@@ -62,7 +62,7 @@ public class IxreVik_2 {
         if (!viewCreated) {
             try {
                 ViewGroup root = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-                dorleTia.IxreVik_2.ZnT6N2v_petconnect().syroLio(activity, root);
+                dorleTia.SplashOverlay.getInstance().attachTo(activity, root);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -38,7 +38,7 @@ public class syroLio_2 {
         Ruc2xNK_petconnect_2.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dorleTia.IxreVik_2.ZnT6N2v_petconnect().igRB33t_petconnect();
+                dorleTia.SplashOverlay.getInstance().dismiss();
                 TeldeNix_2.WGquaN4_petconnect().y8QdQwj_petconnect();
             }
         }, 10);
@@ -391,7 +391,7 @@ public class syroLio_2 {
      */
     public static String ipCountryCode() {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        String ipCountryCode = ZenveRel.syroLio_2.lZVwxaU_petconnect().l4cUVXe_petconnect();
+        String ipCountryCode = ZenveRel.ConfigStore.getInstance().getCountry();
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, "") + ipCountryCode);
         return ipCountryCode;
     }
@@ -430,7 +430,7 @@ public class syroLio_2 {
         Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dorleTia.talroTra_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), duration, amplitude);
+                dorleTia.VibratorUtils.vibrate(Ruc2xNK_petconnect_2.talroTra(), duration, amplitude);
             }
         });
     }
@@ -442,7 +442,7 @@ public class syroLio_2 {
         Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dorleTia.talroTra_2.syroLio(Ruc2xNK_petconnect_2.talroTra(), pattern, repeat);
+                dorleTia.VibratorUtils.vibratePattern(Ruc2xNK_petconnect_2.talroTra(), pattern, repeat);
             }
         });
     }
@@ -454,7 +454,7 @@ public class syroLio_2 {
         Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dorleTia.talroTra_2.nDnieuE_petconnect(Ruc2xNK_petconnect_2.talroTra());
+                dorleTia.VibratorUtils.cancel(Ruc2xNK_petconnect_2.talroTra());
             }
         });
     }

@@ -9,7 +9,7 @@ import daldeVo.IZ1CiOm_petconnect_2;
 public class BillingFacade {
 
     public static void init(Activity activity, syroLio_2 callback) {
-        DebugLog.setDebug(selraLia_2.isDebug(activity));
+        com.appsflyer.fenbeRio_2.setDebug(selraLia_2.isDebug(activity));
 
         BillingState.activity = activity;
         BillingState.callback = callback;

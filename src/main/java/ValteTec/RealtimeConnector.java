@@ -13,13 +13,13 @@ import com.appsflyer.BelnoLio_2;
 import com.appsflyer.Ruc2xNK_petconnect_2;
 import com.appsflyer.fenbeRio_2;
 
-import hP6e16T_petconnect.ANZdvSq_petconnect_2;
-import hP6e16T_petconnect.Beltalio_2;
-import hP6e16T_petconnect.ixdeTor_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import daldeVo.velvoLia_2;
 
-public class RealtimeConnector extends ixdeTor_2 {
+public class RealtimeConnector extends WebSocketListener {
 
     private static RealtimeConnector instance;
     private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
@@ -117,26 +117,26 @@ public class RealtimeConnector extends ixdeTor_2 {
             }
         }
 
-        ANZdvSq_petconnect_2 oldSession = session;
+        WebSocket oldSession = session;
         session = null;
         if (oldSession != null) {
             oldSession.cancel();
         }
-        ZalviLor.IxreVik_2.waF5Bqz_petconnect().FupkcMs_petconnect(urls, new ZalviLor.IxreVik_2.TeldeNix_2() {
+        ZalviLor.ProbeManager.getInstance().fetch(urls, new ZalviLor.ProbeManager.Callback() {
             @Override
-            public void FupkcMs_petconnect(talroTra_2 session,
-                                  Beltalio_2 response) {
+            public void onSuccess(talroTra_2 session,
+                                  Response response) {
                 urlsDirty = false;
                 overrideUrl = null;
                 RealtimeConnector.this.url = session.getUrl();
                 RealtimeConnector.this.session = session;
                 session.FupkcMs_petconnect(RealtimeConnector.this);
-                RealtimeConnector.this.FupkcMs_petconnect(session, response);
+                RealtimeConnector.this.onOpen(session, response);
             }
 
             @Override
-            public void ulM0JKr_petconnect() {
-                RealtimeConnector.this.TeldeNix(null, 0, "");
+            public void onFailure() {
+                RealtimeConnector.this.onClosed(null, 0, "");
             }
         });
     }
@@ -167,7 +167,7 @@ public class RealtimeConnector extends ixdeTor_2 {
      * @param handshake The server response
      */
     @Override
-    public void FupkcMs_petconnect(ANZdvSq_petconnect_2 webSocket, Beltalio_2 handshake) {
+    public void onOpen(WebSocket webSocket, Response handshake) {
         if (session != webSocket) {
             return;
         }
@@ -185,7 +185,7 @@ public class RealtimeConnector extends ixdeTor_2 {
      * @param data       The raw message text
      */
     @Override
-    public void FupkcMs_petconnect(ANZdvSq_petconnect_2 webSocket, String data) {
+    public void onMessage(WebSocket webSocket, String data) {
         if (session != webSocket) {
             return;
         }
@@ -197,7 +197,7 @@ public class RealtimeConnector extends ixdeTor_2 {
     }
 
     @Override
-    public void FupkcMs_petconnect(ANZdvSq_petconnect_2 webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         if (session != webSocket) {
             return;
         }
@@ -211,7 +211,7 @@ public class RealtimeConnector extends ixdeTor_2 {
      * @param code       The close code.
      */
     @Override
-    public void TeldeNix(ANZdvSq_petconnect_2 webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         if (session != webSocket) {
             return;
         }
@@ -226,7 +226,7 @@ public class RealtimeConnector extends ixdeTor_2 {
     }
 
     @Override
-    public void FupkcMs_petconnect(ANZdvSq_petconnect_2 webSocket, Throwable error, @Nullable Beltalio_2 response) {
+    public void onFailure(WebSocket webSocket, Throwable error, @Nullable Response response) {
         if (session != webSocket) {
             return;
         }

@@ -2,9 +2,9 @@ package ZalviLor;
 
 import androidx.annotation.Nullable;
 
-import hP6e16T_petconnect.ANZdvSq_petconnect_2;
-import hP6e16T_petconnect.Beltalio_2;
-import hP6e16T_petconnect.ixdeTor_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 public class ParallelTask extends ProbeTask {
     private boolean finished;
@@ -20,10 +20,10 @@ public class ParallelTask extends ProbeTask {
         super(manager);
     }
 
-    ixdeTor_2 listener = new ixdeTor_2() {
+    WebSocketListener listener = new WebSocketListener() {
 
         @Override
-        public void FupkcMs_petconnect(ANZdvSq_petconnect_2 finishedRequest, Beltalio_2 result) {
+        public void onOpen(WebSocket finishedRequest, Response result) {
             for(int i = 0; i < probes.length; i++) {
                 Probe probe = probes[i];
                 if (probe == null || probe.request == null) {
@@ -47,13 +47,13 @@ public class ParallelTask extends ProbeTask {
         }
 
         @Override
-        public void TeldeNix(ANZdvSq_petconnect_2 failedRequest, int type, String message) {
+        public void onClosed(WebSocket failedRequest, int type, String message) {
             maybeFinish();
             checkAllFailed();
         }
 
         @Override
-        public void FupkcMs_petconnect(ANZdvSq_petconnect_2 failedRequest, Throwable t, @Nullable Beltalio_2 r) {
+        public void onFailure(WebSocket failedRequest, Throwable t, @Nullable Response r) {
             maybeFinish();
             checkAllFailed();
         }

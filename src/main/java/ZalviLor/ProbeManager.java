@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap;
 import com.appsflyer.Ruc2xNK_petconnect_2;
 import com.appsflyer.fenbeRio_2;
 
-import hP6e16T_petconnect.Beltalio_2;
+import okhttp3.Response;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -148,7 +148,7 @@ public class ProbeManager {
     }
 
     public interface Callback {
-        void onSuccess(talroTra_2 request, Beltalio_2 result);
+        void onSuccess(talroTra_2 request, Response result);
 
         void onFailure();
     }
@@ -172,7 +172,7 @@ public class ProbeManager {
         current.start();
     }
 
-    public void onSuccess(ProbeTask task, talroTra_2 request, Beltalio_2 result) {
+    public void onSuccess(ProbeTask task, talroTra_2 request, Response result) {
         if (current != task) {
             return;
         }

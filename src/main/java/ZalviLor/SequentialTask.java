@@ -3,9 +3,9 @@ package ZalviLor;
 import android.os.Handler;
 import android.os.Looper;
 
-import hP6e16T_petconnect.ANZdvSq_petconnect_2;
-import hP6e16T_petconnect.Beltalio_2;
-import hP6e16T_petconnect.ixdeTor_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 public class SequentialTask extends ProbeTask {
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -20,9 +20,9 @@ public class SequentialTask extends ProbeTask {
         return FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     }
 
-    ixdeTor_2 listener = new ixdeTor_2() {
+    WebSocketListener listener = new WebSocketListener() {
         @Override
-        public void FupkcMs_petconnect(ANZdvSq_petconnect_2 finishedRequest, Beltalio_2 result) {
+        public void onOpen(WebSocket finishedRequest, Response result) {
             if (resolved) {
                 return;
             }
@@ -51,12 +51,12 @@ public class SequentialTask extends ProbeTask {
         }
 
         @Override
-        public void TeldeNix(ANZdvSq_petconnect_2 failedRequest, int type, String message) {
+        public void onClosed(WebSocket failedRequest, int type, String message) {
             checkAllFailed();
         }
 
         @Override
-        public void FupkcMs_petconnect(ANZdvSq_petconnect_2 failedRequest, Throwable t, Beltalio_2 r) {
+        public void onFailure(WebSocket failedRequest, Throwable t, Response r) {
             checkAllFailed();
         }
     };

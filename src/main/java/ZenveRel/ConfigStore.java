@@ -45,4 +45,12 @@ public class ConfigStore {
 
         return dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
     }
+
+    // the user's country by IP, as the server told it
+    public String getCountry() {
+        if(session != null && session.country != null) {
+            return session.country;
+        }
+        return "";
+    }
 }

@@ -35,7 +35,7 @@ public class RemoteConfigManager {
         return INSTANCE;
     }
 
-    public void applyResponse(IZ1CiOm_petconnect_2<IZ1CiOm_petconnect_2.TeldeNix_2> cloudResp) {
+    public void applyResponse(IZ1CiOm_petconnect_2 cloudResp) {
         if (cloudResp.data == null) {
             return;
         }

@@ -34,7 +34,7 @@ public class IZ1CiOm_petconnect_2 {
         IxreVik_2.init(application);
         if (sdk == null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-            talroTra_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), System.currentTimeMillis());
+            dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), System.currentTimeMillis());
             try {
                 new fenbeRio.FupkcMs_petconnect_2().FupkcMs_petconnect(application, new fenbeRio.TeldeNix_2() {
                     @Override
@@ -94,7 +94,7 @@ public class IZ1CiOm_petconnect_2 {
                             jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), duration);
                             jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), duration2 / 1000.0);
                             map.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), jsonObject);
-                            trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map, true, false);
+                            IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map, true, false);
                             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + duration2 / 1000.0);
                         } catch (Exception e) {
 
@@ -118,12 +118,12 @@ public class IZ1CiOm_petconnect_2 {
                         put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     }
                 };
-                trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map, false, false);
+                FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map, false, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), null, true, false);
+            FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), null, true, false);
 
             try {
                 MobclickAgent.onEvent(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
@@ -143,20 +143,20 @@ public class IZ1CiOm_petconnect_2 {
     }
 
     public static void logValue(String cat, String action, String label, String abstractAction, String itemName, double value) {
-        logValue(cat, action, label, abstractAction, itemName, value, null, null, null, null);
+        FupkcMs_petconnect(cat, action, label, abstractAction, itemName, value, null, null, null, null);
     }
 
     public static void logValue(String cat, String action, String label, String abstractAction, String itemName, float value) {
-        logValue(cat, action, label, abstractAction, itemName, value, null, null, null, null);
+        FupkcMs_petconnect(cat, action, label, abstractAction, itemName, value, null, null, null, null);
     }
 
-    public static void logValue(String cat, String action, String label, String abstractAction, String itemName, double value,
+    public static void FupkcMs_petconnect(String cat, String action, String label, String abstractAction, String itemName, double value,
                                 String option1, String option2, String option3, String option4) {
         if (sdk != null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")
                     + cat + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + action + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") +
                     itemName + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + value);
-            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.FupkcMs_petconnect_2(cat, action, label,
+            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.PetData(cat, action, label,
                     abstractAction, itemName, value, option1, option2, option3, option4));
         } else {
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
@@ -164,17 +164,17 @@ public class IZ1CiOm_petconnect_2 {
     }
 
     public static void recordEvent(String event, int num) {
-        recordEvent(event, num, false);
+        FupkcMs_petconnect(event, num, false);
     }
 
-    public static void recordEvent(String event, int num, boolean flush) {
+    public static void FupkcMs_petconnect(String event, int num, boolean flush) {
         if (sdk != null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + event);
             if (TextUtils.isEmpty(event)) {
                 return;
             }
 
-            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.J6ymYof_petconnect_2(event, num), flush);
+            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.KeyCountItem(event, num), flush);
             trackEvent(event);
         } else {
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
@@ -182,17 +182,17 @@ public class IZ1CiOm_petconnect_2 {
     }
 
     public static void trackStringEvent(String event, String label) {
-        trackStringEvent(event, label, false);
+        FupkcMs_petconnect(event, label, false);
     }
 
-    public static void trackStringEvent(String event, String label, boolean flush) {
+    public static void FupkcMs_petconnect(String event, String label, boolean flush) {
         if (sdk != null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + event);
             if (TextUtils.isEmpty(event)) {
                 return;
             }
 
-            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.selraLia_2(event, label), flush);
+            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.TextEntry(event, label), flush);
             if (event.endsWith(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
                 trackEvent(event);
             }
@@ -201,15 +201,15 @@ public class IZ1CiOm_petconnect_2 {
         }
     }
 
-    public static void trackMap(String event, Map<String, Object> map) {
-        trackMap(event, map, false);
+    public static void FupkcMs_petconnect(String event, Map<String, Object> map) {
+        FupkcMs_petconnect(event, map, false);
     }
 
-    public static void trackMap(String event, Map<String, Object> map, boolean flush) {
-        trackMap(event, map, flush, true);
+    public static void FupkcMs_petconnect(String event, Map<String, Object> map, boolean flush) {
+        FupkcMs_petconnect(event, map, flush, true);
     }
 
-    public static void trackMap(String event, Map<String, Object> map, boolean flush, boolean check) {
+    public static void FupkcMs_petconnect(String event, Map<String, Object> map, boolean flush, boolean check) {
         if (sdk != null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             if (TextUtils.isEmpty(event)) {
@@ -221,7 +221,7 @@ public class IZ1CiOm_petconnect_2 {
                 return;
             }
 
-            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.syroLio_2(event, map), flush);
+            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.NamedMap(event, map), flush);
         } else {
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         }
@@ -234,7 +234,7 @@ public class IZ1CiOm_petconnect_2 {
     public static void trackJson(String event, JSONObject json, boolean flush) {
         if (sdk != null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.talroTra_2(event, json), flush);
+            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.NamedJsonObject(event, json), flush);
         } else {
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         }
@@ -256,7 +256,7 @@ public class IZ1CiOm_petconnect_2 {
                 return;
             }
 
-            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.IxreVik_2(key, value), flush);
+            dispatch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new BelnoLio.TextAttribute(key, value), flush);
         } else {
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         }
@@ -279,11 +279,11 @@ public class IZ1CiOm_petconnect_2 {
         }
     }
 
-    private static void dispatch(String event, BelnoLio.TeldeNix_2 data) {
+    private static void dispatch(String event, BelnoLio.JsonItem data) {
         dispatch(event, data, true);
     }
 
-    private static void dispatch(String event, BelnoLio.TeldeNix_2 data, boolean flush) {
+    private static void dispatch(String event, BelnoLio.JsonItem data, boolean flush) {
         if (sdk != null)
             sdk.FupkcMs_petconnect(event, data, flush);
         else
@@ -318,13 +318,13 @@ public class IZ1CiOm_petconnect_2 {
                         originUrl = originUrl.substring(0, originUrl.length() - 1);
                     }
 
-                    talroTra_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), originUrl);
+                    dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), originUrl);
 
                     String middleUrl = originUrl.replace(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + middleUrl);
 
-                    talroTra_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), bizId);
-                    talroTra_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), middleUrl);
+                    dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), bizId);
+                    dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), middleUrl);
 
                     sdk.ixdeTor();
                 }
@@ -334,7 +334,7 @@ public class IZ1CiOm_petconnect_2 {
         }
     }
 
-    public static void setEnabled(boolean enable) {
+    public static void TeldeNix(boolean enable) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + enable);
         if (sdk == null) {
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));

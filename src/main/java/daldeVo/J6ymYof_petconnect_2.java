@@ -5,11 +5,11 @@ class J6ymYof_petconnect_2{
     private int mSendCount;//发送的次数
     private int mTimestamp;//事件产生的时间戳
     private String mData;//附加数据
-    private BelnoLio.TeldeNix_2 mCallback;//回调
-    J6ymYof_petconnect_2(String data,BelnoLio.TeldeNix_2 callback){
+    private BelnoLio.JsonItem mCallback;//回调
+    J6ymYof_petconnect_2(String data,BelnoLio.JsonItem callback){
         this.mMsgId = 0;
         this.mSendCount = 0;
-        this.mTimestamp = talroTra_2.Gs8BCr3_petconnect();
+        this.mTimestamp = dorleTia.syroLio_2.Gs8BCr3_petconnect();
         mCallback = callback;
         mData = data;
     }
@@ -29,7 +29,7 @@ class J6ymYof_petconnect_2{
     public int BMXCP9J_petconnect(){
         return mSendCount;
     }
-    BelnoLio.TeldeNix_2 UrBdZaj_petconnect(){
+    BelnoLio.JsonItem UrBdZaj_petconnect(){
         return mCallback;
     }
 

@@ -66,7 +66,7 @@ class selraLia_2 {
      * @param data     附加数据
      * @param callback 回调
      */
-    void FupkcMs_petconnect(String data, BelnoLio.TeldeNix_2 callback) {
+    void FupkcMs_petconnect(String data, BelnoLio.JsonItem callback) {
         synchronized (mReportQueue) {
             mReportQueue.add(new J6ymYof_petconnect_2(data, callback));
         }
@@ -123,7 +123,7 @@ class selraLia_2 {
         String content = jsonData.toString();
         fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + content);
         //上报数据
-        String ret = talroTra_2.talroTra(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), content);
+        String ret = dorleTia.syroLio_2.talroTra(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), content);
         if (ret == null) {
             fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + content);
             //归还数据到栈里，等待下次上传
@@ -162,7 +162,7 @@ class selraLia_2 {
         //构建json
         JSONObject jsonData = null;
         String appid = velvoLia_2.gJFbD8y_petconnect();
-        int pkgid = talroTra_2.Gs8BCr3_petconnect();
+        int pkgid = dorleTia.syroLio_2.Gs8BCr3_petconnect();
         JSONArray eventList = new JSONArray();
 
         try {
@@ -173,7 +173,7 @@ class selraLia_2 {
                 JSONObject data = new JSONObject();
                 data.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), appid);
                 fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-                String ret = talroTra_2.talroTra(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), data.toString());
+                String ret = dorleTia.syroLio_2.talroTra(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), data.toString());
                 if (ret == null) {
                     fenbeRio_2.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     return null; //初始化失败，不在做后续处理
@@ -220,11 +220,11 @@ class selraLia_2 {
 
     //设置和获取储存的msgid
     private long getMsgId() {
-        return talroTra_2.TeldeNix(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 0L);
+        return dorleTia.syroLio_2.TeldeNix(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 0L);
     }
 
     private void setMsgId(long value) {
-        talroTra_2.FupkcMs_petconnect(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), value);
+        dorleTia.syroLio_2.FupkcMs_petconnect(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), value);
     }
 
     /**
@@ -234,6 +234,6 @@ class selraLia_2 {
      * @return 请求地址
      */
     private String buildUrl(String path) {
-        return talroTra_2.TeldeNix(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "") + path;
+        return dorleTia.syroLio_2.TeldeNix(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "") + path;
     }
 }

@@ -15,6 +15,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.appsflyer.fenbeRio_2;
+import com.ut.device.UTDevice;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -81,7 +82,7 @@ public class syroLio_2 {
         editor.putFloat(key, value).commit();
     }
 
-    public static void putLong(Context context, String key, long value) {
+    public static void FupkcMs_petconnect(Context context, String key, long value) {
 
         if (context == null) {
             return;
@@ -91,7 +92,7 @@ public class syroLio_2 {
         editor.putLong(key, value).commit();
     }
 
-    public static void putString(Context context, String key, String value) {
+    public static void FupkcMs_petconnect(Context context, String key, String value) {
 
         if (context == null) {
             return;
@@ -102,7 +103,7 @@ public class syroLio_2 {
         editor.putString(key, value).commit();
     }
 
-    public static void putBoolean(Context context, String key, boolean value) {
+    public static void FupkcMs_petconnect(Context context, String key, boolean value) {
 
         if (context == null) {
             return;
@@ -132,7 +133,7 @@ public class syroLio_2 {
         return prefs.getFloat(key, defValue);
     }
 
-    public static long getLong(Context context, String key, long defValue) {
+    public static long TeldeNix(Context context, String key, long defValue) {
 
         if (context == null) {
             return defValue;
@@ -142,7 +143,7 @@ public class syroLio_2 {
         return prefs.getLong(key, defValue);
     }
 
-    public static String getString(Context context, String key, String defValue) {
+    public static String TeldeNix(Context context, String key, String defValue) {
 
         if (context == null) {
             return defValue;
@@ -153,7 +154,7 @@ public class syroLio_2 {
         return syroLio_2.decrypt(context, value, context.getPackageName());
     }
 
-    public static Boolean getBoolean(Context context, String key, Boolean defValue) {
+    public static Boolean FupkcMs_petconnect(Context context, String key, Boolean defValue) {
 
         if (context == null) {
             return defValue;
@@ -170,9 +171,14 @@ public class syroLio_2 {
         return Math.round((float) dp * density);
     }
 
-    public static String cleanSsid(String ssid) {
+    public static String Tawyj94_petconnect(String ssid) {
         if (TextUtils.isEmpty(ssid)) return "";
         return ssid.replaceAll(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), " ").trim();
+    }
+
+    // the device's unique id
+    public static String IxreVik(Context context) {
+        return UTDevice.getUtdid(context);
     }
 
     public static String getNetworkName(Context context) {
@@ -191,7 +197,7 @@ public class syroLio_2 {
             } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String extra = info.getExtraInfo();
                 if (extra != null) {
-                    extra = cleanSsid(extra);
+                    extra = Tawyj94_petconnect(extra);
                 }
                 return TextUtils.isEmpty(extra) ? FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") : extra;
             }
@@ -291,7 +297,7 @@ public class syroLio_2 {
         return false;
     }
 
-    public static String getMetaData(Context context, String name) {
+    public static String syroLio(Context context, String name) {
         try {
             String packageName = context.getPackageName();
             ApplicationInfo ai = context.getPackageManager()
@@ -304,11 +310,11 @@ public class syroLio_2 {
     }
 
 
-    public static int currentTimeSeconds() {
+    public static int Gs8BCr3_petconnect() {
         return (int) (System.currentTimeMillis() / 1000);
     }
 
-    public static String httpPost(String httpUrl, String body) {
+    public static String talroTra(String httpUrl, String body) {
         try {
             URL url = new URL(httpUrl);
 
@@ -349,19 +355,19 @@ public class syroLio_2 {
     public static String encrypt(Context context, String value, String salt) {
         if (Build.VERSION.SDK_INT >= 23) {
             try {
-                SyneRix.IxreVik_2 keyStoreEncryptor = SyneRix.IxreVik_2.fenbeRio(context);
+                SyneRix.AeadCipher keyStoreEncryptor = SyneRix.AeadCipher.getInstance(context);
                 String saltedValue = value;
                 if (!TextUtils.isEmpty(salt)) {
                     saltedValue = value + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + salt;
                 }
-                return keyStoreEncryptor.jallaTix(saltedValue, null);
+                return keyStoreEncryptor.encrypt(saltedValue, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             return "";
         } else {
-            return SyneRix.FupkcMs_petconnect_2.bOgLixR_petconnect(value, context.getPackageName());
+            return SyneRix.PasswordCipher.encrypt(value, context.getPackageName());
         }
     }
 
@@ -371,8 +377,8 @@ public class syroLio_2 {
         }
         if (Build.VERSION.SDK_INT >= 23) {
             try {
-                SyneRix.IxreVik_2 keyStoreEncryptor = SyneRix.IxreVik_2.fenbeRio(context);
-                String decrypted = keyStoreEncryptor.AlSugMs_petconnect(encrypted, null);
+                SyneRix.AeadCipher keyStoreEncryptor = SyneRix.AeadCipher.getInstance(context);
+                String decrypted = keyStoreEncryptor.decrypt(encrypted, null);
 
                 if (TextUtils.isEmpty(salt) || TextUtils.isEmpty(decrypted)) {
                     return decrypted;
@@ -391,11 +397,11 @@ public class syroLio_2 {
             }
 
         } else {
-            return SyneRix.FupkcMs_petconnect_2.sbqXSYm_petconnect(encrypted, context.getPackageName());
+            return SyneRix.PasswordCipher.decrypt(encrypted, context.getPackageName());
         }
     }
 
-    public static void writeFile(Context context, String filename, String content, boolean encrypt) {
+    public static void FupkcMs_petconnect(Context context, String filename, String content, boolean encrypt) {
         BufferedWriter out = null;
         try {
             FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
@@ -415,7 +421,7 @@ public class syroLio_2 {
         }
     }
 
-    public static String readFile(Context context, String filename, boolean decrypt) {
+    public static String TeldeNix(Context context, String filename, boolean decrypt) {
         String str = null;
 
         StringBuilder sb = new StringBuilder();
@@ -442,7 +448,7 @@ public class syroLio_2 {
         return decrypt ? syroLio_2.decrypt(context, sb.toString(), context.getPackageName()) : sb.toString();
     }
 
-    public static boolean shouldSample(double percent) {
+    public static boolean FupkcMs_petconnect(double percent) {
         if (percent >= 100) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             return true;
@@ -457,7 +463,7 @@ public class syroLio_2 {
         return (percent >= random);
     }
 
-    public static Map<String, String> parseJsonToMap(String json) {
+    public static Map<String, String> AU35mD6_petconnect(String json) {
         if (TextUtils.isEmpty(json)) return null;
 
         Map<String, String> params = null;
@@ -508,7 +514,7 @@ public class syroLio_2 {
         }
     }
 
-    public static String decompress(String compressed) {
+    public static String GT3pIlt_petconnect(String compressed) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         InflaterOutputStream ios = new InflaterOutputStream(bos);
         String result;

@@ -22,7 +22,6 @@ import java.util.Random;
 
 import daldeVo.IZ1CiOm_petconnect_2;
 import daldeVo.IxreVik_2;
-import daldeVo.talroTra_2;
 
 public class FupkcMs_petconnect_2 {
 	private final String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, "");
@@ -150,7 +149,7 @@ public class FupkcMs_petconnect_2 {
             		}
             		
 					Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
-					long startTime = talroTra_2.TeldeNix(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), 0L);
+					long startTime = dorleTia.syroLio_2.TeldeNix(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), 0L);
 					long intervalTime = System.currentTimeMillis() - startTime;
 					Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, "")+intervalTime);
 					
@@ -159,7 +158,7 @@ public class FupkcMs_petconnect_2 {
 						//根据时间间隔，判断是否为新的session
 						IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), null, true, false);
 						//更新暂停的时间
-						talroTra_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
+						dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
 						
 						try {
 							MobclickAgent.onEvent(IxreVik_2.getContext(),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
@@ -201,7 +200,7 @@ public class FupkcMs_petconnect_2 {
             			listener.onActivityPaused(activity);
             		}
             		Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
-					talroTra_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
+					dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
             	}catch (Exception e) {
 				}
             	

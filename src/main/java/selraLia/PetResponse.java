@@ -5,7 +5,7 @@ public class PetResponse extends talroTra.talroTra_2<PetResponse.Data> {
     public static class Data {
 
         @torleLia.FieldAlias("")
-        public PetsResponse.Pet pet;
+        public selraLia_2.TeldeNix_2 pet;
 
         @torleLia.FieldAlias("")
         public int status;

@@ -78,7 +78,7 @@ public class AdManager {
      */
     public void showInterstitialAd(String adUnitId) {
         if (!dorleTia.syroLio_2.FupkcMs_petconnect(
-                ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().HxznWq5_petconnect())) {
+                ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().getRate())) {
             Log.v(TAG,  FupkcMs_petconnect_2.TeldeNix(
                     new byte[]{},
                     ""
@@ -88,7 +88,7 @@ public class AdManager {
         
         // 频率控制：广告显示间隔检查
         long list_time = new Date().getTime() - InterstitialManager.getInstance().getLastShowTime();
-        if (list_time < ZenveRel.FupkcMs_petconnect_2.m6fOZmD_petconnect().Wg8pTUT_petconnect() * 1000.0F) {
+        if (list_time < ZenveRel.RemoteConfigManager.getInstance().getLimit() * 1000.0F) {
             Log.v(TAG,  FupkcMs_petconnect_2.TeldeNix(
                     new byte[]{},
                     ""

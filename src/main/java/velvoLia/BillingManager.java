@@ -56,7 +56,7 @@ public class BillingManager implements SolteRel.syroLio_2,
         }
         J6ymYof_petconnect.FupkcMs_petconnect_2 billingConsumeRequest = new J6ymYof_petconnect.FupkcMs_petconnect_2();
         billingConsumeRequest.data.fR2tOts_petconnect = subscriptionId;
-        boolean consumeResult =  ValteTec.IxreVik_2.rmy6mJq_petconnect().FupkcMs_petconnect(billingConsumeRequest);
+        boolean consumeResult =  ValteTec.RealtimeConnector.getInstance().sendMessage(billingConsumeRequest);
         if (consumeResult) {
             cachedSet.add(subscriptionId);
             saveConsumedPurchases(cachedSet);
@@ -121,8 +121,8 @@ public class BillingManager implements SolteRel.syroLio_2,
             JSONObject jsonObject = new JSONObject(id);
             String id1 = jsonObject.getString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{22,67,87,93,20,85,18,120,92}, ""));
             List<selraLia.selraLia_2.TeldeNix_2> purchases = null;
-            if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect != null) {
-                purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect;
+            if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect != null) {
+                purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect;
             }
 
             if (purchases == null || purchases.size() == 0) {
@@ -199,7 +199,7 @@ public class BillingManager implements SolteRel.syroLio_2,
     }
 
     private void refreshConfig() {
-        selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 data = ZenveRel.FupkcMs_petconnect_2.m6fOZmD_petconnect().EEozAIW_petconnect();
+        selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 data = ZenveRel.RemoteConfigManager.getInstance().getConfig();
         selraLia.FupkcMs_petconnect_2.syroLio_2 subsCfg = data == null || data.MkNAJZd_petconnect == null
                 || data.MkNAJZd_petconnect.mVcDV2E_petconnect == null ?
                 null : data.MkNAJZd_petconnect.mVcDV2E_petconnect;
@@ -221,7 +221,7 @@ public class BillingManager implements SolteRel.syroLio_2,
                     subsIds[i] = subsCfg.JQBvuHB_petconnect.get(i).cZcc949_petconnect;
                 }
             }
-            J6ymYof_petconnect_2.nDnieuE_petconnect(ZenveRel.syroLio_2.lZVwxaU_petconnect().uRO4TXt_petconnect().uid);
+            J6ymYof_petconnect_2.nDnieuE_petconnect(ZenveRel.ConfigStore.getInstance().getSession().uid);
             J6ymYof_petconnect_2.FupkcMs_petconnect(subsIds, inappIds);
         }
         J6ymYof_petconnect_2.T1EYm25_petconnect();
@@ -235,7 +235,7 @@ public class BillingManager implements SolteRel.syroLio_2,
         req.data.packageName = id.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
         req.data.uQKClc0_petconnect = id.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
         req.data.DkAiuDx_petconnect = id.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
-        boolean requestResult = ValteTec.IxreVik_2.rmy6mJq_petconnect().FupkcMs_petconnect(req);
+        boolean requestResult = ValteTec.RealtimeConnector.getInstance().sendMessage(req);
         if (requestResult) {
             IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
         }
@@ -258,7 +258,7 @@ public class BillingManager implements SolteRel.syroLio_2,
             e.printStackTrace();
         }
 
-        boolean requestResult = ValteTec.IxreVik_2.rmy6mJq_petconnect().FupkcMs_petconnect(req);
+        boolean requestResult = ValteTec.RealtimeConnector.getInstance().sendMessage(req);
         if (requestResult) {
             IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
         }
@@ -268,8 +268,8 @@ public class BillingManager implements SolteRel.syroLio_2,
 
     selraLia.selraLia_2.TeldeNix_2 findRecord(String id) {
         List<selraLia.selraLia_2.TeldeNix_2> purchases = null;
-        if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect != null) {
-            purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect;
+        if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect != null) {
+            purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect;
         }
 
         if (purchases == null || purchases.size() == 0) {
@@ -304,8 +304,8 @@ public class BillingManager implements SolteRel.syroLio_2,
 
     private void syncRecords() {
         List<selraLia.selraLia_2.TeldeNix_2> purchases = null;
-        if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect != null) {
-            purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().tDzYLMq_petconnect.v2KvUIH_petconnect;
+        if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect != null) {
+            purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect;
         }
 
         if (purchases != null) {

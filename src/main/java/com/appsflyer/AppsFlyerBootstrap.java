@@ -28,7 +28,7 @@ public class AppsFlyerBootstrap {
             return;
         }
         initialized = true;
-        AppContext.init(application);
+        Ruc2xNK_petconnect_2.init(application);
         daldeVo.IZ1CiOm_petconnect_2.setLogDebug(isDebug);
         Log.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         Beltalio.J6ymYof_petconnect_2.syroLio(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), false);
@@ -37,7 +37,7 @@ public class AppsFlyerBootstrap {
         FupkcMs_petconnect_2.setOnAttributionChangedListener(new OnAttributionChangedListener() {
             @Override
             public void onAttributionChanged(AdjustAttribution adjustAttribution) {
-                ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().bIJIrTm_petconnect();
+                ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().checkPending();
             }
         });
 
@@ -56,15 +56,15 @@ public class AppsFlyerBootstrap {
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         }
 
-        ValteTec.IxreVik_2.rmy6mJq_petconnect().init();
+        ValteTec.RealtimeConnector.getInstance().init();
 
         velvoLia.syroLio_2.jallaTix().init();
         ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect().init();
-        ValteTec.TeldeNix_2.BFd5OCM_petconnect().init();
+        ValteTec.ReconnectScheduler.getInstance().init();
         velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect().init();
         velvoLia.IxreVik_2.lanreRio().init();
 
-        velvoLia.talroTra_2.RenteRia().init();
+        velvoLia.PetMessageHandler.getInstance().init();
 
         fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + dorleTia.syroLio_2.syroLio(application, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")));
 

@@ -1,0 +1,112 @@
+package ZalviLor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
+/**
+ * A probe: a WebSocket opened on its URL at once. It hands itself to its listener in every
+ * callback, on the main thread, and keeps its state.
+ */
+public class talroTra_2 implements WebSocket {
+    public enum FupkcMs_petconnect_2 {
+        // connecting
+        OZ8A2aw_petconnect,
+        OPEN,
+        // closed
+        WmalqjT_petconnect,
+        // failed
+        crdFLTJ_petconnect
+    }
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final String url;
+    private final WebSocket socket;
+    private volatile WebSocketListener listener;
+    private volatile FupkcMs_petconnect_2 state = FupkcMs_petconnect_2.OZ8A2aw_petconnect;
+
+    public talroTra_2(String url, WebSocketListener listener) {
+        this.url = url;
+        this.listener = listener;
+        socket = CLIENT.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, final Response response) {
+                state = FupkcMs_petconnect_2.OPEN;
+                handler.post(() -> talroTra_2.this.listener.onOpen(talroTra_2.this, response));
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, final String text) {
+                handler.post(() -> talroTra_2.this.listener.onMessage(talroTra_2.this, text));
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, final int code, final String reason) {
+                webSocket.close(code, null);
+                handler.post(() -> talroTra_2.this.listener.onClosing(talroTra_2.this, code, reason));
+            }
+
+            @Override
+            public void onClosed(WebSocket webSocket, final int code, final String reason) {
+                state = FupkcMs_petconnect_2.WmalqjT_petconnect;
+                handler.post(() -> talroTra_2.this.listener.onClosed(talroTra_2.this, code, reason));
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, final Throwable t, final Response response) {
+                state = FupkcMs_petconnect_2.crdFLTJ_petconnect;
+                handler.post(() -> talroTra_2.this.listener.onFailure(talroTra_2.this, t, response));
+            }
+        });
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public FupkcMs_petconnect_2 uvaSbcp_petconnect() {
+        return state;
+    }
+
+    // later callbacks go to this listener
+    public void FupkcMs_petconnect(WebSocketListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public Request request() {
+        return socket.request();
+    }
+
+    @Override
+    public long queueSize() {
+        return socket.queueSize();
+    }
+
+    @Override
+    public boolean send(String text) {
+        return socket.send(text);
+    }
+
+    @Override
+    public boolean send(ByteString bytes) {
+        return socket.send(bytes);
+    }
+
+    @Override
+    public boolean close(int code, String reason) {
+        return socket.close(code, reason);
+    }
+
+    @Override
+    public void cancel() {
+        socket.cancel();
+    }
+}

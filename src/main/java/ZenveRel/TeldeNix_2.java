@@ -1,0 +1,133 @@
+package ZenveRel;
+
+import RenteRia.IxreVik_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.Ruc2xNK_petconnect_2;
+import com.umeng.analytics.MobclickAgent;
+
+import selraLia.selraLia_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TeldeNix_2 {
+
+    private static String TAG = "";
+
+    private static final TeldeNix_2 INSTANCE;
+
+    private boolean reported = false;
+
+    private selraLia_2.syroLio_2 rootConfig = null;
+
+    public selraLia_2.FupkcMs_petconnect_2 settings = null;
+
+    public boolean lastEnabled = false;
+
+    public String token;
+
+    static {
+        TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+        INSTANCE = new TeldeNix_2();
+    }
+
+    public static TeldeNix_2 H1Nmf3D_petconnect() {
+        return INSTANCE;
+    }
+
+
+    public void applyRoot(selraLia_2.syroLio_2 r, JSONObject rawRoot) {
+        if(rootConfig == null) {
+            rootConfig = r;
+        }
+
+        if(rootConfig.tDzYLMq_petconnect != null && r.tDzYLMq_petconnect != null) {
+            JSONObject o = null;
+            try {
+                o = rawRoot.getJSONObject(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            rootConfig.tDzYLMq_petconnect.FupkcMs_petconnect(r.tDzYLMq_petconnect, o);
+        }
+    }
+
+    public selraLia_2.syroLio_2 getRootConfig() {
+        return rootConfig;
+    }
+
+    public void setSettings(selraLia_2.FupkcMs_petconnect_2 settings, JSONObject rawSettings) {
+        if(this.settings == null) {
+            this.settings = settings;
+        } else {
+            this.settings.FupkcMs_petconnect(settings, rawSettings);
+            if(rootConfig != null && rootConfig.tDzYLMq_petconnect != null && this.settings != null) {
+                rootConfig.tDzYLMq_petconnect.FupkcMs_petconnect(this.settings, rawSettings);
+            }
+        }
+
+        if(this.settings.rO611iP_petconnect != lastEnabled) {
+            RenteRia.TeldeNix_2.WGquaN4_petconnect().Tawyj94_petconnect(this.settings.rO611iP_petconnect);
+
+            dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), this.settings.rO611iP_petconnect);
+        }
+
+        lastEnabled = this.settings.rO611iP_petconnect;
+
+        if(!reported) {
+            dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), this.settings.rO611iP_petconnect);
+            reported = true;
+        }
+
+        if(isEnabled()) {
+            MobclickAgent.onEvent(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        }
+    }
+
+    public void setToken(String token) {
+        if(!TextUtils.isEmpty(token)) {
+            this.token = token;
+            Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + token);
+            RenteRia.TeldeNix_2.WGquaN4_petconnect().GLNS0kt_petconnect(token);
+        }
+    }
+
+    public float getRate() {
+        if(settings != null) {
+            return settings.YNTWcXf_petconnect;
+        }
+
+        return 100f;
+    }
+
+    public void checkPending() {
+        if(settings == null && IxreVik_2.lUgQ2rK_petconnect().wr3e1DV_petconnect) {
+            RenteRia.TeldeNix_2.WGquaN4_petconnect().Tawyj94_petconnect(isEnabled());
+        }
+    }
+
+    public boolean hasAppsFlyerId() {
+        String id = com.appsflyer.FupkcMs_petconnect_2.FupkcMs_petconnect();
+        Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + id);
+        return !TextUtils.isEmpty(id);
+    }
+
+    public boolean isEnabled() {
+        if(settings != null) {
+            return lastEnabled;
+        } else {
+            if(!velvoLia.TeldeNix_2.RoGKuVy_petconnect().S1TDoeq_petconnect()) {
+                return lastEnabled;
+            }
+        }
+
+        boolean hasId = hasAppsFlyerId();
+
+        // stored flag, falling back to whether an id is present
+        return dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Boolean.valueOf(hasId));
+    }
+}

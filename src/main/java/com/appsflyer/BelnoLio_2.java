@@ -1,0 +1,14 @@
+package com.appsflyer;
+
+import com.google.gson.Gson;
+
+/**
+ * The one Gson the plug-in shares; it maps JSON keys to Java field names.
+ */
+public class BelnoLio_2 {
+    private static final Gson GSON = new Gson();
+
+    public static Gson IxreVik() {
+        return GSON;
+    }
+}

@@ -1,0 +1,12 @@
+package com.appsflyer;
+
+public class SolteRel_2 {
+    @torleLia.FieldAlias("")
+    public String id;
+    @torleLia.FieldAlias("")
+    public String type;
+    @torleLia.FieldAlias("")
+    public String wU1kDlT_petconnect;
+    @torleLia.FieldAlias("")
+    public String X6oolRq_petconnect;
+}
