@@ -196,7 +196,7 @@ public class syroLio_2 {
 
         try {
             IZ1CiOm_petconnect_2.FupkcMs_petconnect(event, ((HashMap<String, Object>) BelnoLio_2.IxreVik().fromJson(params,
-                    new UCZNExo_petconnect.FupkcMs_petconnect_2<HashMap<String, Object>>() {}.getType())), autoFirebase);
+                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType())), autoFirebase);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -68,7 +68,7 @@ public class BillingManager implements SolteRel.syroLio_2,
         try {
             String cacheJson = dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(),
                     FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
-            Type type = new UCZNExo_petconnect.FupkcMs_petconnect_2<Set<String>>() {
+            Type type = new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType();
             HashSet<String> cachedSet = BelnoLio_2.IxreVik().fromJson(cacheJson, type);
             if (cachedSet == null) {
@@ -465,7 +465,7 @@ public class BillingManager implements SolteRel.syroLio_2,
             String cache = dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(),
                     FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(cache)) {
-                Type type = new UCZNExo_petconnect.FupkcMs_petconnect_2<HashMap<String, selraLia_2>>(){}.getType();
+                Type type = new com.google.gson.reflect.TypeToken<HashMap<String, selraLia_2>>(){}.getType();
                 HashMap<String, selraLia_2> cacheMap = BelnoLio_2.IxreVik().fromJson(cache, type);
                 if (cacheMap != null && !cacheMap.isEmpty()) {
                     pendingRequests.putAll(cacheMap);

@@ -1,0 +1,15 @@
+package Beltalio;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The plug-in's shared instance and the switches set at start-up.
+ */
+public class J6ymYof_petconnect_2 {
+    private static final Map<String, Boolean> switches = new HashMap<>();
+
+    public static void syroLio(String name, boolean on) {
+        switches.put(name, on);
+    }
+}
