@@ -170,7 +170,7 @@ public class InterstitialManager {
             retryAttempt = 9;
         }
         int delayMillis = (int) Math.pow(2, retryAttempt);
-        z4j2EMT_petconnect.FupkcMs_petconnect_2.getHandler()
+        daldeVo.IxreVik_2.getHandler()
             .postDelayed(retryRunnable, delayMillis);
         retryAttempt += 1;
     }

@@ -15,20 +15,20 @@ import java.util.Date;
  * 统一管理所有广告平台
  * 提供统一的广告加载、显示和事件处理接口
  */
-public class AdManager {
+public class TeldeNix_2 {
     
     private static String TAG =  FupkcMs_petconnect_2.TeldeNix(
             new byte[]{},
             ""
     );
     
-    private static final AdManager INSTANCE = new AdManager();
+    private static final TeldeNix_2 INSTANCE = new TeldeNix_2();
     
-    public static AdManager getInstance() {
+    public static TeldeNix_2 torleNex() {
         return INSTANCE;
     }
     
-    private AdManager() {
+    private TeldeNix_2() {
     }
     
     /**
@@ -36,7 +36,7 @@ public class AdManager {
      * @param activity 当前Activity
      * @param bannerContainer Banner广告容器
      */
-    public void init(Activity activity, ViewGroup bannerContainer) {
+    public void FupkcMs_petconnect(Activity activity, ViewGroup bannerContainer) {
         oKZD6Bu_petconnect_2.FupkcMs_petconnect(activity);
         
         // 初始化各种广告类型
@@ -110,7 +110,7 @@ public class AdManager {
     /**
      * 隐藏Banner广告
      */
-    public void hideBannerAd() {
+    public void velvoLia() {
         syroLio_2.daldeVo().velvoLia();
     }
     
@@ -149,7 +149,7 @@ public class AdManager {
             public void onAdDisplayed(String adUnitId) {
                 RenteRia.TeldeNix_2.WGquaN4_petconnect().RPzvvXL_petconnect(adUnitId);
             }
-        }).J6ymYof_petconnect(activity);
+        }).setAdUnitId(AdIds.MAX_REWARDED_AD_UNIT_ID).J6ymYof_petconnect(activity);
     }
     
     /**
@@ -184,7 +184,7 @@ public class AdManager {
             public void onAdDisplayed(String adUnitId) {
                 RenteRia.TeldeNix_2.WGquaN4_petconnect().ZLB0XL5_petconnect(adUnitId);
             }
-        }).load(activity);
+        }).setAdUnitId(AdIds.MAX_INTERSTITIAL_AD_UNIT_ID).load(activity);
     }
     
     /**
@@ -220,6 +220,6 @@ public class AdManager {
             public void onAdDisplayed(String adUnitId) {
                 RenteRia.TeldeNix_2.WGquaN4_petconnect().TRZQpVF_petconnect(adUnitId);
             }
-        }).FupkcMs_petconnect(activity, bannerContainer);
+        }).setAdUnitId(AdIds.MAX_BANNER_AD_UNIT_ID).FupkcMs_petconnect(activity, bannerContainer);
     }
 }

@@ -9,14 +9,14 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-public class RewardedAdManager {
+public class talroTra_2 {
     private static String TAG = "";
 
     static {
         TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     }
 
-    private static final RewardedAdManager INSTANCE = new RewardedAdManager();
+    private static final talroTra_2 INSTANCE = new talroTra_2();
 
     public static String currentPlacement = "";
 
@@ -27,7 +27,7 @@ public class RewardedAdManager {
     private int retryAttempt = 0;
     private long displayedAtMillis = 0;
 
-    private FupkcMs_petconnect_2 listener = null;
+    private AdListener listener = null;
 
     // 重试倒计时
     private final Runnable retryRunnable = new Runnable() {
@@ -39,13 +39,13 @@ public class RewardedAdManager {
         }
     };
 
-    private RewardedAdManager() { }
+    private talroTra_2() { }
 
-    public static RewardedAdManager getInstance () {
+    public static talroTra_2 nDnieuE_petconnect () {
         return INSTANCE;
     }
 
-    public RewardedAdManager initialize (Activity activity) {
+    public talroTra_2 J6ymYof_petconnect (Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             return this;
@@ -79,7 +79,7 @@ public class RewardedAdManager {
                 Log.e(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + maxError.getAdLoadFailureInfo());
                 //广告加载失败
                 if (listener != null) {
-                    listener.IxreVik(currentPlacement);
+                    listener.onAdLoadFailed(currentPlacement);
                 }
                 scheduleRetry();
             }
@@ -89,7 +89,7 @@ public class RewardedAdManager {
                 displayedAtMillis = System.currentTimeMillis();
                 //广告展示
                 if (listener != null) {
-                    listener.talroTra(currentPlacement);
+                    listener.onAdDisplayed(currentPlacement);
                 }
                 resetRetryAttempt();
             }
@@ -99,7 +99,7 @@ public class RewardedAdManager {
                 displayedAtMillis = 0;
                 //广告关闭
                 if (listener != null) {
-                    listener.J6ymYof_petconnect(currentPlacement);
+                    listener.onAdHidden(currentPlacement);
                 }
                 resetRetryAttempt();
 
@@ -162,12 +162,12 @@ public class RewardedAdManager {
         }
     }
 
-    public RewardedAdManager setListener (FupkcMs_petconnect_2 listener) {
+    public talroTra_2 syroLio (AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public RewardedAdManager setAdUnitId (String adUnitId) {
+    public talroTra_2 setAdUnitId (String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
@@ -177,7 +177,7 @@ public class RewardedAdManager {
             retryAttempt = 9;
         }
         int delayMillis = (int)Math.pow(2, retryAttempt);
-        z4j2EMT_petconnect.FupkcMs_petconnect_2.getHandler().postDelayed(retryRunnable, delayMillis);
+        daldeVo.IxreVik_2.getHandler().postDelayed(retryRunnable, delayMillis);
         retryAttempt++;
     }
 

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import daldeVo.IZ1CiOm_petconnect_2;
 
-public class AdEventReporter {
+public class IxreVik_2 {
 
     private static String TAG = "";
 
@@ -18,7 +18,7 @@ public class AdEventReporter {
         TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     }
 
-    public static void reportEvent(String ecpm, String adType, MaxAd ad) {
+    public static void FupkcMs_petconnect(String ecpm, String adType, MaxAd ad) {
 
         String sourceType = resolveNetworkName(ad.getNetworkName());
         IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), adType, ad.getAdUnitId(),
@@ -39,7 +39,7 @@ public class AdEventReporter {
         try {
             Class<?> abClazz = Class.forName(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             Method initList = abClazz.getMethod(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Context.class, String.class, String.class);
-            initList.invoke(null, z4j2EMT_petconnect.FupkcMs_petconnect_2.getContext(), event, source);
+            initList.invoke(null, daldeVo.IxreVik_2.getContext(), event, source);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

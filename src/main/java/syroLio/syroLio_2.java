@@ -12,14 +12,14 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-public class BannerAdManager {
+public class syroLio_2 {
     private static String TAG = "";
 
     static {
         TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     }
 
-    private static final BannerAdManager INSTANCE = new BannerAdManager();
+    private static final syroLio_2 INSTANCE = new syroLio_2();
 
     private static TeldeNix.FupkcMs_petconnect_2 adView;
     private int width;
@@ -27,19 +27,19 @@ public class BannerAdManager {
 
     private Activity activity = null;
     private ViewGroup container = null;
-    private FupkcMs_petconnect_2 listener = null;
+    private AdListener listener = null;
 
     private String adUnitId = "";
 
     private boolean loadFailed = false;
 
-    private BannerAdManager() { }
+    private syroLio_2() { }
 
-    public static BannerAdManager getInstance () {
+    public static syroLio_2 daldeVo () {
         return INSTANCE;
     }
 
-    public void initialize (Activity activity, ViewGroup container) {
+    public void FupkcMs_petconnect (Activity activity, ViewGroup container) {
         this.activity = activity;
         this.container = container;
 
@@ -82,7 +82,7 @@ public class BannerAdManager {
                 Log.e(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + maxError.getAdLoadFailureInfo());
                 //广告加载失败
                 if (listener != null) {
-                    listener.IxreVik("");
+                    listener.onAdLoadFailed("");
                 }
             }
 
@@ -90,7 +90,7 @@ public class BannerAdManager {
             public void onAdDisplayed(MaxAd ad) {
                 //广告展示
                 if (listener != null) {
-                    listener.talroTra("");
+                    listener.onAdDisplayed("");
                 }
             }
 
@@ -98,7 +98,7 @@ public class BannerAdManager {
             public void onAdHidden(MaxAd ad) {
                 //广告关闭
                 if (listener != null) {
-                    listener.J6ymYof_petconnect("");
+                    listener.onAdHidden("");
                 }
             }
 
@@ -133,7 +133,7 @@ public class BannerAdManager {
 
     public void showBannerAd (int adPosition) {
         if (loadFailed) {
-            destroy();
+            velvoLia();
             return;
         }
 
@@ -165,7 +165,7 @@ public class BannerAdManager {
         }
     }
 
-    public void destroy() {
+    public void velvoLia() {
         if (adView != null) {
             adView.recycle();
         }
@@ -174,12 +174,12 @@ public class BannerAdManager {
         }
     }
 
-    public BannerAdManager setListener (FupkcMs_petconnect_2 listener) {
+    public syroLio_2 FupkcMs_petconnect (AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public BannerAdManager setAdUnitId (String adUnitId) {
+    public syroLio_2 setAdUnitId (String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
