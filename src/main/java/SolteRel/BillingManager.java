@@ -35,15 +35,15 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
     }
 
     public boolean isBillingInitSuccess() {
-        return helper != null && helper.tSYVeCF_petconnect() && subsLoaded && inAppLoaded;
+        return helper != null && helper.isReady() && subsLoaded && inAppLoaded;
     }
 
     public String getProductInfo(String productId) {
-        return helper.daldeVo(productId);
+        return helper.getPrice(productId);
     }
 
     public String getProductDetails(String productId) {
-        return helper.BelnoLio(productId);
+        return helper.getOriginalPrice(productId);
     }
 
     private static final class Holder {
@@ -55,7 +55,7 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
     }
 
     public boolean launchBillingFlow(String sku) {
-        return helper.fenbeRio(sku);
+        return helper.launchPurchase(sku);
     }
 
     public void setSkus(String[] subSkus, String[] inAppSkus) {
@@ -73,13 +73,13 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
     }
 
     private void requestSkuDetails(final String type, String[] skus) {
-        if (helper != null && helper.X6oolRq_petconnect() > -1) {
+        if (helper != null && helper.getResponseCode() > -1) {
             ArrayList<String> skuList = new ArrayList<>(Arrays.asList(skus));
-            helper.FupkcMs_petconnect(type, skuList, new SkuDetailsResponseListener() {
+            helper.querySkuDetails(type, skuList, new SkuDetailsResponseListener() {
                 @Override
                 public void onSkuDetailsResponse(BillingResult skuDetailsResult, List<SkuDetails> skuDetailsList) {
                     if (skuDetailsResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-                        DebugLog.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + type + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetailsResult.getResponseCode() + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetailsResult.getDebugMessage());
+                        IxreVik_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + type + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetailsResult.getResponseCode() + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetailsResult.getDebugMessage());
                     } else {
                         if (TextUtils.equals(type, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
                             subsLoaded = true;
@@ -97,23 +97,23 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
     }
 
     @Override
-    public void FupkcMs_petconnect(String str, @BillingClient.BillingResponseCode int responseCode) {
+    public void onConsumed(String str, @BillingClient.BillingResponseCode int responseCode) {
         Log.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + str + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + responseCode);
     }
 
     @Override
-    public void zKN35kM_petconnect() {
+    public void onConnected() {
 
     }
 
     @Override
-    public void syroLio(Purchase purchase) {
-        DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + purchase.toString());
+    public void onPurchased(Purchase purchase) {
+        IxreVik_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + purchase.toString());
         if (purchase.getSku() == null) {
             return;
         }
         // In-app purchases are reported with the package name added to the purchase JSON
-        if (helper.TeldeNix(purchase) && inAppSkus.contains(purchase.getSku())) {
+        if (helper.isSubscription(purchase) && inAppSkus.contains(purchase.getSku())) {
             IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
             String data = "";
             try {
@@ -131,14 +131,14 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
     }
 
     @Override
-    public void TeldeNix(int responseCode) {
+    public void onResponseCode(int responseCode) {
         BillingState.callback.FupkcMs_petconnect(responseCode);
     }
 
     public void queryPurchases() {
-        if (helper != null && helper.X6oolRq_petconnect() == BillingClient.BillingResponseCode.OK) {
-            helper.eMgRSth_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-            helper.eMgRSth_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        if (helper != null && helper.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            helper.queryPurchaseHistory(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            helper.queryPurchaseHistory(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         }
     }
 
@@ -157,6 +157,6 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
     }
 
     public boolean consume(String purchaseToken) {
-        return helper != null && helper.oKZD6Bu_petconnect(purchaseToken);
+        return helper != null && helper.isSubscription(purchaseToken);
     }
 }

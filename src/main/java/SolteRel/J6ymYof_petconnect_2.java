@@ -6,10 +6,10 @@ import androidx.collection.ArrayMap;
 
 import daldeVo.IZ1CiOm_petconnect_2;
 
-public class BillingFacade {
+public class J6ymYof_petconnect_2 {
 
-    public static void init(Activity activity, syroLio_2 callback) {
-        DebugLog.setDebug(selraLia_2.isDebug(activity));
+    public static void FupkcMs_petconnect(Activity activity, syroLio_2 callback) {
+        IxreVik_2.setDebug(dorleTia.FupkcMs_petconnect_2.isDebug(activity));
 
         BillingState.activity = activity;
         BillingState.callback = callback;
@@ -25,11 +25,11 @@ public class BillingFacade {
         BillingManager.getInstance().onResume(activity);
     }
 
-    public static void destroy(Activity activity) {
+    public static void selraLia(Activity activity) {
         BillingManager.getInstance().destroy(activity);
     }
 
-    public static void setPayload(String payload) {
+    public static void nDnieuE_petconnect(String payload) {
         BillingState.payload = payload;
     }
 
@@ -37,11 +37,11 @@ public class BillingFacade {
         return BillingManager.getInstance().isBillingInitSuccess();
     }
 
-    public static void setSkus(String[] subSkus, String[] inAppSkus) {
+    public static void FupkcMs_petconnect(String[] subSkus, String[] inAppSkus) {
         BillingManager.getInstance().setSkus(subSkus, inAppSkus);
     }
 
-    public static void queryPurchases() {
+    public static void T1EYm25_petconnect() {
         BillingManager.getInstance().queryPurchases();
     }
 
@@ -55,15 +55,15 @@ public class BillingFacade {
 
     }
 
-    public static String getProductInfo(String productId) {
+    public static String daldeVo(String productId) {
         return BillingManager.getInstance().getProductInfo(productId);
     }
 
-    public static String getProductDetails(String productId) {
+    public static String BelnoLio(String productId) {
         return BillingManager.getInstance().getProductDetails(productId);
     }
 
-    public static boolean consume(String purchaseToken) {
+    public static boolean oKZD6Bu_petconnect(String purchaseToken) {
         return BillingManager.getInstance().consume(purchaseToken);
     }
 }

@@ -29,10 +29,10 @@ import daldeVo.IZ1CiOm_petconnect_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BillingManager implements SolteRel.syroLio_2,
+public class FupkcMs_petconnect_2 implements SolteRel.syroLio_2,
         torleNex.syroLio_2 {
 
-    private static BillingManager instance;
+    private static FupkcMs_petconnect_2 instance;
     public selraLia.FupkcMs_petconnect_2.syroLio_2 config;
     private Map<String, selraLia_2> pendingRequests = new HashMap<>();
     private static String TAG = "";
@@ -42,9 +42,9 @@ public class BillingManager implements SolteRel.syroLio_2,
         TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     }
 
-    public static BillingManager getInstance() {
+    public static FupkcMs_petconnect_2 TGqrZQa_petconnect() {
         if (instance == null) {
-            instance = new BillingManager();
+            instance = new FupkcMs_petconnect_2();
         }
         return instance;
     }
@@ -91,7 +91,7 @@ public class BillingManager implements SolteRel.syroLio_2,
         }
     }
 
-    public void initBilling(Activity activity) {
+    public void SolteRel(Activity activity) {
         J6ymYof_petconnect_2.FupkcMs_petconnect(activity, this);
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.S0WnJO9_petconnect);
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.fJg7PvU_petconnect);

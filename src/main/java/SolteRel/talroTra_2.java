@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class BillingManager implements PurchasesUpdatedListener {
+public class talroTra_2 implements PurchasesUpdatedListener {
     public static final int UNSET_RESPONSE_CODE = -1;
 
     private BillingClient billingClient;
@@ -43,12 +43,12 @@ public class BillingManager implements PurchasesUpdatedListener {
     private boolean connected;
     private final Activity mActivity;
     private final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
-    private final Listener listener;
+    private final FupkcMs_petconnect_2 listener;
     private final Set<Purchase> acknowledgedPurchases = new HashSet<>();
 
     private int setupResponseCode = UNSET_RESPONSE_CODE;
 
-    public BillingManager(Activity activity, Listener listener) {
+    public talroTra_2(Activity activity, FupkcMs_petconnect_2 listener) {
         IxreVik_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         mActivity = activity;
@@ -63,7 +63,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         startConnection(new Runnable() {
             @Override
             public void run() {
-                BillingManager.this.listener.onConnected();
+                talroTra_2.this.listener.onConnected();
                 IxreVik_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             }
@@ -219,7 +219,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private void handlePurchase(final Purchase purchase) {
         IZ1CiOm_petconnect.FupkcMs_petconnect_2 purchaseData = new IZ1CiOm_petconnect.FupkcMs_petconnect_2();
-        purchaseData.uid = TeldeNix_2.efKnovS_petconnect;
+        purchaseData.uid = BillingState.payload;
         purchaseData.cZcc949_petconnect = purchase.getSku();
         IxreVik_2.d(TAG, String.format(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
@@ -443,7 +443,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         try {
             Class<?> insClz = Class.forName(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             Method method = insClz.getMethod(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Context.class, String.class, String.class);
-            method.invoke(null,TeldeNix_2.Ru8lszd_petconnect.getApplicationContext(),reportEventCode, skuDetails.getPrice()
+            method.invoke(null,BillingState.activity.getApplicationContext(),reportEventCode, skuDetails.getPrice()
                     + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + currency
                     + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
         } catch (ClassNotFoundException e) {
@@ -459,7 +459,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    public interface Listener {
+    public interface FupkcMs_petconnect_2 {
         void onConnected();
 
         void onPurchased(Purchase purchase);

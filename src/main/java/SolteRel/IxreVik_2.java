@@ -2,7 +2,7 @@ package SolteRel;
 
 import android.util.Log;
 
-class DebugLog {
+class IxreVik_2 {
     private static boolean DEBUG = true;
 
     public static void setDebug(boolean isDebug) {

@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing's AcknowledgePurchaseResponseListener: the answer to an acknowledge.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
