@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class BillingManager implements PurchasesUpdatedListener {
+public class talroTra_2 implements PurchasesUpdatedListener {
     public static final int UNSET_RESPONSE_CODE = -1;
 
     private BillingClient billingClient;
@@ -43,13 +43,13 @@ public class BillingManager implements PurchasesUpdatedListener {
     private boolean connected;
     private final Activity mActivity;
     private final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
-    private final Listener listener;
+    private final FupkcMs_petconnect_2 listener;
     private final Set<Purchase> acknowledgedPurchases = new HashSet<>();
 
     private int setupResponseCode = UNSET_RESPONSE_CODE;
 
-    public BillingManager(Activity activity, Listener listener) {
-        IxreVik_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+    public talroTra_2(Activity activity, FupkcMs_petconnect_2 listener) {
+        com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         mActivity = activity;
         this.listener = listener;
@@ -58,13 +58,13 @@ public class BillingManager implements PurchasesUpdatedListener {
                 .setListener(this)
                 .build();
 
-        IxreVik_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+        com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         startConnection(new Runnable() {
             @Override
             public void run() {
-                BillingManager.this.listener.onConnected();
-                IxreVik_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                talroTra_2.this.listener.onConnected();
+                com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             }
         });
@@ -124,10 +124,10 @@ public class BillingManager implements PurchasesUpdatedListener {
                 handlePurchase(purchase);
             }
         } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
-            IxreVik_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             Toast.makeText(mActivity, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } else {
-            IxreVik_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
     }
 
@@ -155,7 +155,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public void destroy() {
-        IxreVik_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         if (billingClient != null && billingClient.isReady()) {
             billingClient.endConnection();
             billingClient = null;
@@ -174,7 +174,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                             synchronized (skuDetailsMap) {
                                 for (SkuDetails details : skuDetailsList) {
-                                    IxreVik_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                                    com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                                             FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + details);
                                     skuDetailsMap.put(details.getSku(), details);
                                 }
@@ -191,7 +191,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         if (consumingTokens == null) {
             consumingTokens = new HashSet<>();
         } else if (consumingTokens.contains(token)) {
-            IxreVik_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            com.appsflyer.fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             return;
         }
 
@@ -219,9 +219,9 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private void handlePurchase(final Purchase purchase) {
         IZ1CiOm_petconnect.FupkcMs_petconnect_2 purchaseData = new IZ1CiOm_petconnect.FupkcMs_petconnect_2();
-        purchaseData.uid = TeldeNix_2.efKnovS_petconnect;
+        purchaseData.uid = BillingState.payload;
         purchaseData.cZcc949_petconnect = purchase.getSku();
-        IxreVik_2.d(TAG, String.format(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
+        com.appsflyer.fenbeRio_2.d(TAG, String.format(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
             return;
         }
@@ -259,7 +259,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 }
             });
         }
-        IxreVik_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + purchase
+        com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + purchase
                 + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
@@ -287,13 +287,13 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private void handleQueryResult(Purchase.PurchasesResult result) {
         if (billingClient != null && result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            IxreVik_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             acknowledgedPurchases.clear();
             BillingResult.Builder builder = BillingResult.newBuilder();
             builder.setResponseCode(BillingClient.BillingResponseCode.OK);
             onPurchasesUpdated(builder.build(), result.getPurchasesList());
         } else {
-            IxreVik_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + result.getResponseCode()
+            com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + result.getResponseCode()
                     + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         }
     }
@@ -301,7 +301,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     public boolean isSubscriptionsSupported() {
         BillingResult billingResult = billingClient.isFeatureSupported(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            IxreVik_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + billingResult.getResponseCode());
+            com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + billingResult.getResponseCode());
         }
 
         return billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
@@ -313,29 +313,29 @@ public class BillingManager implements PurchasesUpdatedListener {
             public void run() {
                 long start = System.currentTimeMillis();
                 Purchase.PurchasesResult result = billingClient.queryPurchases(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-                IxreVik_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                com.appsflyer.fenbeRio_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + (System.currentTimeMillis() - start)
                         + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                 if (!isSubscriptionsSupported()) {
                     if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        IxreVik_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                        com.appsflyer.fenbeRio_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     } else {
-                        IxreVik_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                        com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + result.getResponseCode());
                     }
                 } else {
                     Purchase.PurchasesResult subsResult = billingClient.queryPurchases(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-                    IxreVik_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                    com.appsflyer.fenbeRio_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                             FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + (System.currentTimeMillis() - start)
                             + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-                    IxreVik_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                    com.appsflyer.fenbeRio_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                             FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + subsResult.getResponseCode()
                             + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + subsResult.getPurchasesList().size());
                     if (subsResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         result.getPurchasesList().addAll(subsResult.getPurchasesList());
                     } else {
-                        IxreVik_2.e(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                        com.appsflyer.fenbeRio_2.e(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     }
                 }
@@ -365,7 +365,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                                     purchases.add(new Purchase(record.getOriginalJson(), record.getSignature()));
                                 }
                                 Purchase.PurchasesResult result = new Purchase.PurchasesResult(billingResult, purchases);
-                                IxreVik_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                                com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + billingResult
                                         + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + result.getPurchasesList());
                                 handleQueryResult(result);
@@ -387,7 +387,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 int responseCode = billingResult.getResponseCode();
-                IxreVik_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + responseCode);
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     connected = true;
@@ -443,7 +443,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         try {
             Class<?> insClz = Class.forName(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             Method method = insClz.getMethod(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Context.class, String.class, String.class);
-            method.invoke(null,TeldeNix_2.Ru8lszd_petconnect.getApplicationContext(),reportEventCode, skuDetails.getPrice()
+            method.invoke(null,BillingState.activity.getApplicationContext(),reportEventCode, skuDetails.getPrice()
                     + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + currency
                     + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
         } catch (ClassNotFoundException e) {
@@ -459,7 +459,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    public interface Listener {
+    public interface FupkcMs_petconnect_2 {
         void onConnected();
 
         void onPurchased(Purchase purchase);
