@@ -1,0 +1,177 @@
+package SolteRel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+import com.unity3d.player.UnityPlayer;
+
+import layaair.game.browser.ExportJavaFunction;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import velvoLia.GameLink;
+
+// Both SKU types decode to "" here, so once in-app SKUs are queried the in-app answer is taken for the
+// subscription one and isBillingInitSuccess stays false: the tests that query in-app SKUs sort last.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+public class BillingTest {
+    private Activity activity;
+    private GameLink link;
+
+    @Before
+    public void setUp() {
+        com.appsflyer.Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RenteRia.TeldeNix_2.WGquaN4_petconnect().FupkcMs_petconnect(new welnoVia.FupkcMs_petconnect_2());
+        RenteRia.syroLio_2.init("");
+        UnityPlayer.sentMessages.clear();
+        GameLink.session();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity);
+        if (link != null) {
+            link.close();
+        }
+    }
+
+    @Test
+    public void billingInitsAfterTheActivityIsCreated() {
+        assertFalse(RenteRia.syroLio_2.isBillingInitSuccess());
+
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        assertSame(activity, BillingState.activity);
+        assertFalse(RenteRia.syroLio_2.isBillingInitSuccess());
+
+        idle();
+        assertTrue(RenteRia.syroLio_2.isBillingInitSuccess());
+        RenteRia.syroLio_2.velvoLia("callback");
+        Object[] last = ExportJavaFunction.callbacks.get(ExportJavaFunction.callbacks.size() - 1);
+        assertEquals(true, last[2]);
+    }
+
+    @Test
+    public void launchBillingFlowOnTheUnpaidStandInEndsWithoutPurchase() {
+        createdWithSkus("[{cZcc949_petconnect:'test.sub'}]", "null");
+        int sent = UnityPlayer.sentMessages.size();
+
+        RenteRia.syroLio_2.launchBillingFlow("test.unknown");
+        idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        RenteRia.syroLio_2.launchBillingFlow("test.sub");
+        idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(sent, UnityPlayer.sentMessages.size());
+    }
+
+    @Test
+    public void skuDetailsFromTheConfigListsReachTheGameWithTheirPrices() throws Exception {
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        idle();
+        config("[{cZcc949_petconnect:'test.sub'}]", "null");
+        linkReady();
+        assertFalse(RenteRia.syroLio_2.isBillingInitSuccess());
+        idle();
+        assertTrue(RenteRia.syroLio_2.isBillingInitSuccess());
+        JSONObject sub = gameItem("test.sub");
+        assertFalse(sub.getString("X6oolRq_petconnect").isEmpty());
+        assertEquals(J6ymYof_petconnect_2.daldeVo("test.sub"), sub.getString("X6oolRq_petconnect"));
+
+        config("null", "[{cZcc949_petconnect:'test.gem'}]");
+        linkReady();
+        idle();
+        // The in-app answer is taken for the subscription one (hidden SKU types): the test gives the loaded callback.
+        assertFalse(RenteRia.syroLio_2.isBillingInitSuccess());
+        velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect().iaZU8Bf_petconnect();
+        assertEquals(J6ymYof_petconnect_2.daldeVo("test.gem"), gameItem("test.gem").getString("X6oolRq_petconnect"));
+    }
+
+    @Test
+    public void testMadePurchasesReachTheGameServer() throws Exception {
+        link = new GameLink();
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        config("[{cZcc949_petconnect:'test.sub'}]", "[{cZcc949_petconnect:'test.gem'}]");
+        link.connect();
+        idle();
+
+        // in-app: the game-side manager reads the product id under a hidden key, built here as the code builds it
+        String productIdKey = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{22, 67, 87, 93, 20, 85, 18, 120, 92}, "");
+        BillingClient.succeedNextFlow(new JSONObject().put(productIdKey, "test.gem"));
+        RenteRia.syroLio_2.launchBillingFlow("test.gem");
+        J6ymYof_petconnect.velvoLia_2 order = link.take(J6ymYof_petconnect.velvoLia_2.class, "uQKClc0_petconnect");
+        assertEquals(activity.getPackageName(), order.data.packageName);
+
+        BillingClient.succeedNextFlow(null);
+        RenteRia.syroLio_2.launchBillingFlow("test.sub");
+        J6ymYof_petconnect.selraLia_2 verify = link.take(J6ymYof_petconnect.selraLia_2.class, "AFTCEfa_petconnect");
+        assertTrue(verify.data.AFTCEfa_petconnect.contains("test.sub"));
+        assertEquals(activity.getPackageName(), verify.data.packageName);
+
+        // The consumed cache is a file whose name is hidden (empty here): it cannot be written, so the skip of an
+        // id already consumed is not reachable; the delivered mark itself is sent.
+        RenteRia.syroLio_2.consumeBillingIapPurchase("test.order");
+        J6ymYof_petconnect.FupkcMs_petconnect_2 consumed = link.take(J6ymYof_petconnect.FupkcMs_petconnect_2.class, "fR2tOts_petconnect");
+        assertEquals("test.order", consumed.data.fR2tOts_petconnect);
+    }
+
+    private void createdWithSkus(String subs, String inApp) {
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        idle();
+        config(subs, inApp);
+        linkReady();
+        idle();
+    }
+
+    private static void config(String subs, String inApp) {
+        String json = "{data:{MkNAJZd_petconnect:{mVcDV2E_petconnect:{JQBvuHB_petconnect:" + subs
+                + ",K0BTgks_petconnect:" + inApp + "}}}}";
+        ZenveRel.RemoteConfigManager.getInstance().applyResponse(
+                com.appsflyer.BelnoLio_2.IxreVik().fromJson(json, selraLia.IZ1CiOm_petconnect_2.class));
+    }
+
+    // what the state manager posts when the realtime link is logged in
+    private static void linkReady() {
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.fJg7PvU_petconnect,
+                ValteTec.FupkcMs_petconnect_2.FupkcMs_petconnect_3.utvXqix_petconnect);
+    }
+
+    private static JSONObject gameItem(String id) throws Exception {
+        for (int i = UnityPlayer.sentMessages.size() - 1; i >= 0; i--) {
+            String payload = UnityPlayer.sentMessages.get(i)[2];
+            if (payload != null && payload.contains(id)) {
+                JSONArray items = new JSONArray(payload);
+                for (int j = 0; j < items.length(); j++) {
+                    if (id.equals(items.getJSONObject(j).getString("id"))) {
+                        return items.getJSONObject(j);
+                    }
+                }
+            }
+        }
+        throw new AssertionError(id + " not sent to the game");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

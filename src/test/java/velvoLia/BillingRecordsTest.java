@@ -1,0 +1,173 @@
+package velvoLia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.unity3d.player.UnityPlayer;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BillingRecordsTest {
+    // the hidden JSON keys all decode to this here
+    private static final String KEY = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+    private final FupkcMs_petconnect_2 billing = FupkcMs_petconnect_2.TGqrZQa_petconnect();
+    private final long now = System.currentTimeMillis() / 1000;
+    private Activity activity;
+    private GameLink link;
+
+    @Before
+    public void setUp() {
+        com.appsflyer.Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RenteRia.TeldeNix_2.WGquaN4_petconnect().FupkcMs_petconnect(new welnoVia.FupkcMs_petconnect_2());
+        RenteRia.syroLio_2.init("");
+        GameLink.session();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity);
+        syroLio_2.jallaTix().setServerTime((int) now);
+        if (link != null) {
+            link.close();
+        }
+    }
+
+    @Test
+    public void pendingVerifyRequestIsSentWhenTheLinkBecomesReady() throws Exception {
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        billing.syroLio(new JSONObject().put(KEY, "verify-1").toString(), "signature-1");
+        assertTrue(pending().containsKey("verify-1"));
+        // Saving on pause and loading on resume go through a file whose name is hidden (empty here, so the files
+        // directory itself): neither can be driven. What they keep is retried once the link is ready:
+        link = new GameLink();
+        link.connect();
+        J6ymYof_petconnect.selraLia_2 verify = link.take(J6ymYof_petconnect.selraLia_2.class, "BczkcO3_petconnect");
+        assertEquals("signature-1", verify.data.BczkcO3_petconnect);
+        assertEquals(activity.getPackageName(), verify.data.packageName);
+    }
+
+    @Test
+    public void theFourReplyTypesAreHandled() throws Exception {
+        for (String id : new String[]{"200", "-1", "500"}) {
+            billing.syroLio(new JSONObject().put(KEY, id).toString(), "");
+        }
+        // The reply types are hidden (all empty here), so dispatchResponse matches none: each handler is driven.
+        reply("handleQuery", "{}");
+        reply("handleAck", "not json");
+        reply("handleAck", status(0));
+        reply("handleStatus", status(200));
+        reply("handleStatus", status(-1));
+        reply("handleStatus", status(500));
+        assertFalse(pending().containsKey("200"));
+        assertFalse(pending().containsKey("-1"));
+        assertTrue(pending().containsKey("500"));
+
+        records("[{id:'test.kept',QqgfJfr_petconnect:" + (now + 9000) + "}]");
+        reply("filterRecords", "{}");
+        assertTrue(recordIds().contains("test.kept"));
+    }
+
+    @Test
+    public void expiredRecordsAreFilteredOut() throws Exception {
+        records("[{id:'test.old',QqgfJfr_petconnect:" + (now + 100) + "},{id:'test.new',QqgfJfr_petconnect:" + (now + 9000) + "}]");
+        assertTrue(recordIds().contains("test.old"));
+
+        syroLio_2.jallaTix().setServerTime((int) (now + 1000));
+        reply("filterRecords", "{}");
+        assertFalse(recordIds().contains("test.old"));
+        assertTrue(recordIds().contains("test.new"));
+    }
+
+    @Test
+    public void syncRecordsSplitsRecordsIntoSubscriptionsAndOneTimeItemsForTheGame() throws Exception {
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity);
+        settings("[{id:'test.pet',fR2tOts_petconnect:'order-1',QqgfJfr_petconnect:" + (now + 9000) + "}]");
+        // The subscription prefix is hidden (empty here): with billing connected every record is a subscription,
+        // without it none is.
+        JSONObject item = gameItem("orderId");
+        assertEquals("test.pet", item.getString("id"));
+        assertEquals("order-1", item.getString("orderId"));
+
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        settings("[{id:'test.pet',fR2tOts_petconnect:'order-1',QqgfJfr_petconnect:" + (now + 9000) + "}]");
+        item = gameItem("expireTime");
+        assertEquals("test.pet", item.getString("id"));
+        assertEquals((now + 9000) * 1000L, item.getLong("expireTime"));
+    }
+
+    // what the missing records hand-on would do: the server's purchase records as the settings, then the event
+    private static void settings(String pets) {
+        UnityPlayer.sentMessages.clear();
+        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = com.appsflyer.BelnoLio_2.IxreVik().fromJson(
+                "{v2KvUIH_petconnect:" + pets + "}", selraLia.selraLia_2.FupkcMs_petconnect_2.class);
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.gBWBaV9_petconnect, null);
+    }
+
+    // subscription records are kept by syncRecords while billing is connected
+    private void records(String pets) {
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        settings(pets);
+    }
+
+    private static String status(int code) throws Exception {
+        return new JSONObject().put(KEY, new JSONObject().put(KEY, code)).toString();
+    }
+
+    private void reply(String handler, String json) throws Exception {
+        talroTra.syroLio_2 message = new talroTra.syroLio_2();
+        message.WHg4jss_petconnect = json;
+        boolean raw = handler.equals("filterRecords");
+        Method method = FupkcMs_petconnect_2.class.getDeclaredMethod(handler, raw ? String.class : talroTra.syroLio_2.class);
+        method.setAccessible(true);
+        method.invoke(billing, raw ? json : message);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> pending() throws Exception {
+        return (Map<String, Object>) field("pendingRequests");
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> recordIds() throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (selraLia.selraLia_2.TeldeNix_2 record : (List<selraLia.selraLia_2.TeldeNix_2>) field("purchaseRecords")) {
+            ids.add(record.id);
+        }
+        return ids;
+    }
+
+    private Object field(String name) throws Exception {
+        Field field = FupkcMs_petconnect_2.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(billing);
+    }
+
+    private static JSONObject gameItem(String field) throws Exception {
+        for (String[] message : UnityPlayer.sentMessages) {
+            if (message[2] != null && message[2].contains("\"" + field + "\"")) {
+                return new JSONArray(message[2]).getJSONObject(0);
+            }
+        }
+        throw new AssertionError("no " + field + " sent to the game");
+    }
+}

@@ -1,0 +1,108 @@
+package velvoLia;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Test helper: a WebSocket peer on 127.0.0.1 for the realtime link; keeps what it receives and answers the login. */
+public class GameLink {
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> received = new CopyOnWriteArrayList<>();
+
+    public GameLink() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        if (received.isEmpty()) {
+                            webSocket.send("{\"type\":\"\"}");
+                        }
+                        received.add(text);
+                    }
+                });
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        com.appsflyer.velvoLia_2.Beltalio = new String[]{"ws://127.0.0.1:" + server.getPort() + "/"};
+        ValteTec.RealtimeConnector.getInstance().setOverrideUrl(null);
+    }
+
+    /** Opens the link through the state manager and waits until it is ready (logged in). */
+    public void connect() {
+        final ValteTec.FupkcMs_petconnect_2 state = ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect();
+        state.init();
+        state.connect();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return state.jwxOPTQ_petconnect();
+            }
+        });
+    }
+
+    /** Waits for a received message that has the given Java field and reads it with the project's Gson. */
+    public <T> T take(Class<T> type, final String field) {
+        String text = await(new Callable<String>() {
+            @Override
+            public String call() {
+                for (String text : received) {
+                    if (text.contains("\"" + field + "\"")) {
+                        received.remove(text);
+                        return text;
+                    }
+                }
+                return null;
+            }
+        });
+        return com.appsflyer.BelnoLio_2.IxreVik().fromJson(text, type);
+    }
+
+    /** Stores a login session, as the login reply would. Every hidden prefs key is "" here, so the key it checks
+     * may hold another type: that read may throw once the session is stored. */
+    public static void session() {
+        try {
+            ZenveRel.ConfigStore.getInstance().setSession(new selraLia.IZ1CiOm_petconnect_2.TeldeNix_2());
+        } catch (ClassCastException e) {
+            // the session is set before the read
+        }
+    }
+
+    public void close() throws IOException {
+        server.shutdown();
+    }
+
+    /** Runs the main looper until the condition gives a value (true or non-null). */
+    public static <T> T await(Callable<T> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                T value = condition.call();
+                if (value != null && !Boolean.FALSE.equals(value)) {
+                    return value;
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("timed out");
+        return null;
+    }
+}
