@@ -124,14 +124,14 @@ public class BillingTest {
 
         BillingClient.succeedNextFlow(null);
         RenteRia.syroLio_2.launchBillingFlow("test.sub");
-        J6ymYof_petconnect.selraLia_2 verify = link.take(J6ymYof_petconnect.selraLia_2.class, "AFTCEfa_petconnect");
+        J6ymYof_petconnect.selraLia_2 verify = link.take(J6ymYof_petconnect.selraLia_2.class, "test.sub");
         assertTrue(verify.data.AFTCEfa_petconnect.contains("test.sub"));
         assertEquals(activity.getPackageName(), verify.data.packageName);
 
         // The consumed cache is a file whose name is hidden (empty here): it cannot be written, so the skip of an
         // id already consumed is not reachable; the delivered mark itself is sent.
         RenteRia.syroLio_2.consumeBillingIapPurchase("test.order");
-        J6ymYof_petconnect.FupkcMs_petconnect_2 consumed = link.take(J6ymYof_petconnect.FupkcMs_petconnect_2.class, "fR2tOts_petconnect");
+        J6ymYof_petconnect.FupkcMs_petconnect_2 consumed = link.take(J6ymYof_petconnect.FupkcMs_petconnect_2.class, "test.order");
         assertEquals("test.order", consumed.data.fR2tOts_petconnect);
     }
 

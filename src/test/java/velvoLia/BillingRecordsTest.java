@@ -60,7 +60,7 @@ public class BillingRecordsTest {
         // directory itself): neither can be driven. What they keep is retried once the link is ready:
         link = new GameLink();
         link.connect();
-        J6ymYof_petconnect.selraLia_2 verify = link.take(J6ymYof_petconnect.selraLia_2.class, "BczkcO3_petconnect");
+        J6ymYof_petconnect.selraLia_2 verify = link.take(J6ymYof_petconnect.selraLia_2.class, "signature-1");
         assertEquals("signature-1", verify.data.BczkcO3_petconnect);
         assertEquals(activity.getPackageName(), verify.data.packageName);
     }

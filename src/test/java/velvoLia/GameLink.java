@@ -56,13 +56,13 @@ public class GameLink {
         });
     }
 
-    /** Waits for a received message that has the given Java field and reads it with the project's Gson. */
-    public <T> T take(Class<T> type, final String field) {
+    /** Waits for a received message that contains the given text and reads it with the project's Gson. */
+    public <T> T take(Class<T> type, final String part) {
         String text = await(new Callable<String>() {
             @Override
             public String call() {
                 for (String text : received) {
-                    if (text.contains("\"" + field + "\"")) {
+                    if (text.contains(part)) {
                         received.remove(text);
                         return text;
                     }
