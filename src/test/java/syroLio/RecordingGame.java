@@ -1,0 +1,93 @@
+package syroLio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The game's side in the ads tests: keeps the ad callbacks that reach it through the callback dispatcher. */
+public class RecordingGame extends RenteRia.DefaultCallbacks {
+    public final List<String> calls = new ArrayList<>();
+    public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    /** Starts the plug-in in the activity as the launcher activity does, the ads' container being root. */
+    public RecordingGame start(ViewGroup root) {
+        activity.setContentView(root);
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().FupkcMs_petconnect(activity, this, root);
+        return this;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user taps the full-screen ad on screen. */
+    public static void tapAd() {
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
+    }
+
+    /** The user closes the full-screen ad on screen. */
+    public static void closeAd() {
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+    }
+
+    @Override
+    public void RPzvvXL_petconnect(String s) {
+        calls.add("rewarded shown " + s);
+    }
+
+    @Override
+    public void xSzsvMG_petconnect(String s) {
+        calls.add("rewarded clicked " + s);
+    }
+
+    @Override
+    public void fh0TCir_petconnect(String s) {
+        calls.add("rewarded reward " + s);
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed(String s) {
+        calls.add("rewarded closed " + s);
+    }
+
+    @Override
+    public void ZLB0XL5_petconnect(String s) {
+        calls.add("interstitial shown " + s);
+    }
+
+    @Override
+    public void onInterstitialAdClicked(String s) {
+        calls.add("interstitial clicked " + s);
+    }
+
+    @Override
+    public void JDEiI1h_petconnect(String s) {
+        calls.add("interstitial closed " + s);
+    }
+
+    @Override
+    public void TRZQpVF_petconnect(String s) {
+        calls.add("banner shown " + s);
+    }
+
+    @Override
+    public void ouJBvZ4_petconnect(String s) {
+        calls.add("banner clicked " + s);
+    }
+
+    @Override
+    public void v2KvUIH_petconnect(String s) {
+        calls.add("banner closed " + s);
+    }
+}
