@@ -19,10 +19,9 @@ public class RecordingGame extends RenteRia.DefaultCallbacks {
     public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     /** Starts the plug-in in the activity as the launcher activity does, the ads' container being root. */
-    public RecordingGame start(ViewGroup root) {
+    public void start(ViewGroup root) {
         activity.setContentView(root);
         RenteRia.IxreVik_2.lUgQ2rK_petconnect().FupkcMs_petconnect(activity, this, root);
-        return this;
     }
 
     public static void idle() {

@@ -1,0 +1,58 @@
+package syroLio;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static syroLio.RecordingGame.idle;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "syroLio")
+public class BannerAdTest {
+
+    private static View shownIn(RecordingGame game, ViewGroup container) {
+        game.start(container);
+        syroLio_2.daldeVo().setAdUnitId("banner").FupkcMs_petconnect(game.activity, container);
+        idle();
+        RenteRia.syroLio_2.showBannerAd(0);
+        idle();
+        return container.getChildAt(container.getChildCount() - 1);
+    }
+
+    @Test
+    public void bannerIsShownAtTheBottomOfTheUnityPlayerAndDismissed() {
+        RecordingGame game = new RecordingGame();
+        View banner = shownIn(game, new UnityPlayer(game.activity));
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        banner.performClick();
+
+        RenteRia.syroLio_2.dismissBannerAd();
+        idle();
+        assertNull(banner.getParent());
+        assertEquals(asList("banner shown ", "banner clicked ", "banner closed "), game.calls);
+    }
+
+    @Test
+    public void bannerInARelativeLayoutIsAlignedToTheBottom() {
+        RecordingGame game = new RecordingGame();
+        View banner = shownIn(game, new RelativeLayout(game.activity));
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) banner.getLayoutParams();
+        assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
+        assertEquals((int) (params.width / 6.4F), params.height);
+
+        TeldeNix_2.torleNex().velvoLia();
+        assertNull(banner.getParent());
+    }
+}

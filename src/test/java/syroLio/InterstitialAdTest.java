@@ -1,0 +1,99 @@
+package syroLio;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static syroLio.RecordingGame.idle;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.appsflyer.BelnoLio_2;
+import com.unity3d.player.UnityPlayer;
+
+import java.time.Duration;
+
+import layaair.game.browser.ExportJavaFunction;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "syroLio")
+public class InterstitialAdTest {
+
+    private static RecordingGame loaded(String adUnitId) {
+        RecordingGame game = new RecordingGame();
+        game.start(new UnityPlayer(game.activity));
+        InterstitialManager.getInstance().setAdUnitId(adUnitId).load(game.activity);
+        idle();
+        return game;
+    }
+
+    // the minimum interval as the config server sends it (Gson reads the Java field names)
+    private static void minimumInterval(int seconds) {
+        ZenveRel.RemoteConfigManager.getInstance().applyResponse(BelnoLio_2.IxreVik().fromJson(
+                "{data:{MkNAJZd_petconnect:{nUmZ971_petconnect:{pxxUvW9_petconnect:" + seconds + "}}}}",
+                selraLia.IZ1CiOm_petconnect_2.class));
+    }
+
+    @Test
+    public void interstitialIsShownAndReportedToTheGame() {
+        RecordingGame game = loaded("interstitial-1");
+        assertTrue(RenteRia.syroLio_2.hasInterstitialAd("level"));
+        RenteRia.syroLio_2.TeldeNix("callback", "level");
+        assertEquals(true, ExportJavaFunction.callbacks.get(ExportJavaFunction.callbacks.size() - 1)[2]);
+
+        RenteRia.syroLio_2.showInterstitialAd("level");
+        idle();
+        RecordingGame.tapAd();
+        RecordingGame.closeAd();
+
+        assertEquals(asList("interstitial shown level", "interstitial clicked level", "interstitial closed level"), game.calls);
+        assertTrue(RenteRia.syroLio_2.hasInterstitialAd("level"));
+    }
+
+    @Test
+    public void samplingRateAndMinimumIntervalHoldTheShowBack() {
+        RecordingGame game = loaded("interstitial-2");
+        // a sampling rate of 0 from the config: no interstitial is sampled
+        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = new selraLia.selraLia_2.FupkcMs_petconnect_2();
+        TeldeNix_2.torleNex().showInterstitialAd("level");
+        assertTrue(game.calls.isEmpty());
+
+        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = null;
+        TeldeNix_2.torleNex().showInterstitialAd("level");
+        RecordingGame.closeAd();
+        assertEquals(asList("interstitial shown level", "interstitial closed level"), game.calls);
+
+        minimumInterval(60);
+        try {
+            TeldeNix_2.torleNex().showInterstitialAd("level");
+            assertEquals(2, game.calls.size());
+            assertTrue(TeldeNix_2.torleNex().hasInterstitialAd("level"));
+        } finally {
+            minimumInterval(0);
+        }
+    }
+
+    @Test
+    public void failedLoadIsRetried() {
+        RecordingGame game = new RecordingGame();
+        ConnectivityManager connectivity = (ConnectivityManager) game.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        InterstitialManager.getInstance().setAdUnitId("interstitial-3").load(game.activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(InterstitialManager.getInstance().hasInterstitialAd("level"));
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(InterstitialManager.getInstance().hasInterstitialAd("level"));
+    }
+}
