@@ -1,0 +1,15 @@
+package com.appsflyer;
+
+import android.app.Application;
+
+/**
+ * The app: starts the plug-in's subsystems.
+ */
+public class AppsFlyerApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppsFlyerBootstrap.start(this, dorleTia.FupkcMs_petconnect_2.isDebug(this));
+    }
+}

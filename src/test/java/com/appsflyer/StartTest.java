@@ -1,0 +1,95 @@
+package com.appsflyer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContextWrapper;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.adjust.sdk.Adjust;
+import com.appsflyer.plugin.unity.v1804.UnityPlayerActivity;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/** Job 1: the application starts the plug-in, the activity hands its lifecycle on, the game's init flushes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTest.App.class)
+public class StartTest {
+
+    /**
+     * The manifest's application. Every hidden pref key and file suffix is empty here, so Adjust's stored
+     * network would be read from the report SDK's timestamp (a Long) and start would stop there; opening
+     * IxreVik.Prefs first under a name of its own keeps the two files apart, as their hidden names do.
+     */
+    public static class App extends AppsFlyerApplication {
+        @Override
+        public void onCreate() {
+            IxreVik.Prefs.getString(new ContextWrapper(this) {
+                @Override
+                public String getPackageName() {
+                    return "adjust";
+                }
+            }, "", "");
+            super.onCreate();
+        }
+    }
+
+    @Test
+    public void startWiresTheSubsystemsAndTheActivityDrivesThem() {
+        assertNotNull(Adjust.config);
+        assertNotNull(UMConfigure.appKey);
+        assertNotNull(daldeVo.IxreVik_2.getContext());
+        Map<torleNex.TeldeNix_2, ?> subscribed = ReflectionHelpers.getField(
+                torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect(), "listenersByKey");
+        for (torleNex.TeldeNix_2 event : new torleNex.TeldeNix_2[]{torleNex.TeldeNix_2.Ik7jOrb_petconnect,
+                torleNex.TeldeNix_2.S0WnJO9_petconnect, torleNex.TeldeNix_2.BASXYqd_petconnect,
+                torleNex.TeldeNix_2.IKpUUGH_petconnect}) {
+            assertTrue(event.name(), subscribed.containsKey(event));
+        }
+
+        ActivityController<UnityPlayerActivity> controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        UnityPlayerActivity activity = controller.get();
+        assertTrue(Ruc2xNK_petconnect_2.sbqXSYm_petconnect);
+        assertTrue(Adjust.resumed);
+        assertEquals("onResume", MobclickAgent.calls.get(MobclickAgent.calls.size() - 1));
+        assertEquals(activity, RenteRia.IxreVik_2.lUgQ2rK_petconnect().activity);
+        assertTrue(subscribed.containsKey(torleNex.TeldeNix_2.fJg7PvU_petconnect));
+
+        // the splash covers the game until the game's init
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount());
+
+        // a callback the game can't take yet is parked, then replayed by init
+        UnityPlayer.sentMessages.clear();
+        assertFalse(RenteRia.TeldeNix_2.WGquaN4_petconnect().fenbeRio(new ArrayList<SolteRel_2>()));
+        assertTrue(UnityPlayer.sentMessages.isEmpty());
+        RenteRia.syroLio_2.init("");
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(1, content.getChildCount());
+        assertEquals(3, UnityPlayer.sentMessages.size());
+        assertEquals("[]", UnityPlayer.sentMessages.get(2)[2]);
+
+        controller.pause();
+        assertFalse(Ruc2xNK_petconnect_2.sbqXSYm_petconnect);
+        assertFalse(Adjust.resumed);
+        controller.stop().destroy();
+        assertEquals("destroyed", ((UnityPlayer) content.getChildAt(0)).state);
+    }
+}
