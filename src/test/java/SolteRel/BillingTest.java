@@ -50,6 +50,7 @@ public class BillingTest {
     @After
     public void tearDown() throws Exception {
         RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity);
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().wr3e1DV_petconnect = false; // the game's init holds for one run
         if (link != null) {
             link.close();
         }

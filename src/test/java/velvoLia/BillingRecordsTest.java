@@ -45,6 +45,7 @@ public class BillingRecordsTest {
     @After
     public void tearDown() throws Exception {
         RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity);
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().wr3e1DV_petconnect = false; // the game's init holds for one run
         syroLio_2.jallaTix().setServerTime((int) now);
         if (link != null) {
             link.close();

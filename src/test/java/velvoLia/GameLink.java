@@ -31,7 +31,8 @@ public class GameLink {
                     @Override
                     public void onMessage(WebSocket webSocket, String text) {
                         if (received.isEmpty()) {
-                            webSocket.send("{\"type\":\"\"}");
+                            // any message ends the login; its type is none of the hidden (empty) reply types
+                            webSocket.send("{\"type\":\"login\"}");
                         }
                         received.add(text);
                     }
@@ -45,6 +46,7 @@ public class GameLink {
 
     /** Opens the link through the state manager and waits until it is ready (logged in). */
     public void connect() {
+        textUnderHiddenKey();
         final ValteTec.FupkcMs_petconnect_2 state = ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect();
         state.init();
         state.connect();
@@ -73,14 +75,17 @@ public class GameLink {
         return com.appsflyer.BelnoLio_2.IxreVik().fromJson(text, type);
     }
 
-    /** Stores a login session, as the login reply would. Every hidden prefs key is "" here, so the key it checks
-     * may hold another type: that read may throw once the session is stored. */
+    /** Stores a login session, as the login reply would. */
     public static void session() {
-        try {
-            ZenveRel.ConfigStore.getInstance().setSession(new selraLia.IZ1CiOm_petconnect_2.TeldeNix_2());
-        } catch (ClassCastException e) {
-            // the session is set before the read
-        }
+        textUnderHiddenKey();
+        ZenveRel.ConfigStore.getInstance().setSession(new selraLia.IZ1CiOm_petconnect_2.TeldeNix_2());
+    }
+
+    // Every hidden prefs key is "" here and other parts keep other types under it; the session and the probe
+    // weights read it as text, so text is stored there first, through the project's own storage.
+    private static void textUnderHiddenKey() {
+        dorleTia.syroLio_2.FupkcMs_petconnect(com.appsflyer.Ruc2xNK_petconnect_2.talroTra(),
+                FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
     }
 
     public void close() throws IOException {
