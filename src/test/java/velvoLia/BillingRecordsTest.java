@@ -81,10 +81,7 @@ public class BillingRecordsTest {
         assertFalse(pending().containsKey("200"));
         assertFalse(pending().containsKey("-1"));
         assertTrue(pending().containsKey("500"));
-
-        records("[{id:'test.kept',QqgfJfr_petconnect:" + (now + 9000) + "}]");
-        reply("filterRecords", "{}");
-        assertTrue(recordIds().contains("test.kept"));
+        // the fourth, filterRecords: expiredRecordsAreFilteredOut
     }
 
     @Test
@@ -101,7 +98,7 @@ public class BillingRecordsTest {
     @Test
     public void syncRecordsSplitsRecordsIntoSubscriptionsAndOneTimeItemsForTheGame() throws Exception {
         RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity);
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity); // subscribed, billing not connected
         settings("[{id:'test.pet',fR2tOts_petconnect:'order-1',QqgfJfr_petconnect:" + (now + 9000) + "}]");
         // The subscription prefix is hidden (empty here): with billing connected every record is a subscription,
         // without it none is.
