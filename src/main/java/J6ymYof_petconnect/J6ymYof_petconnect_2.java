@@ -4,4 +4,8 @@ package J6ymYof_petconnect;
  * Asks the game server for its time; the answer is a selraLia.TimeResponse.
  */
 public class J6ymYof_petconnect_2 extends talroTra.talroTra_2<Object> {
+
+    public J6ymYof_petconnect_2() {
+        type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+    }
 }

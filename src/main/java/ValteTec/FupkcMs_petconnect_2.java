@@ -1,7 +1,17 @@
 package ValteTec;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkRequest;
+import android.text.TextUtils;
+
+import com.appsflyer.BelnoLio_2;
+import com.appsflyer.Ruc2xNK_petconnect_2;
+
 /**
- * The state of the link to the game server; each change is posted on the event bus.
+ * The state of the link to the game server; each change is posted on the event bus. Once the
+ * socket is open it logs in; the login reply carries the session and the config.
  */
 public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
     public enum FupkcMs_petconnect_3 {
@@ -29,6 +39,24 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
         bus.FupkcMs_petconnect(this, torleNex.TeldeNix_2.S0WnJO9_petconnect);
         bus.FupkcMs_petconnect(this, torleNex.TeldeNix_2.E4RSioQ_petconnect);
         bus.FupkcMs_petconnect(this, torleNex.TeldeNix_2.WfP9tmU_petconnect);
+        ConnectivityManager connectivity = (ConnectivityManager) Ruc2xNK_petconnect_2.talroTra().getSystemService(Context.CONNECTIVITY_SERVICE);
+        connectivity.registerNetworkCallback(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                postNetwork(true);
+            }
+
+            @Override
+            public void onLost(Network network) {
+                postNetwork(false);
+            }
+        });
+    }
+
+    // the network's availability, on the main thread like the socket's events
+    private void postNetwork(final boolean available) {
+        Ruc2xNK_petconnect_2.getHandler().post(() -> torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
+                .FupkcMs_petconnect(torleNex.TeldeNix_2.BASXYqd_petconnect, available));
     }
 
     public void connect() {
@@ -59,7 +87,7 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
                 break;
             case S0WnJO9_petconnect:
                 if (state == FupkcMs_petconnect_3.D4f4Lyc_petconnect) {
-                    setState(FupkcMs_petconnect_3.utvXqix_petconnect);
+                    onLogin((talroTra.syroLio_2) arg);
                 }
                 break;
             case E4RSioQ_petconnect:
@@ -69,6 +97,25 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
             default:
                 break;
         }
+    }
+
+    // the login is the only message in flight, so the first reply answers it
+    private void onLogin(talroTra.syroLio_2 message) {
+        selraLia.IZ1CiOm_petconnect_2 resp = BelnoLio_2.IxreVik().fromJson(message.WHg4jss_petconnect, selraLia.IZ1CiOm_petconnect_2.class);
+        if (!TextUtils.isEmpty(resp.HXDBfp3_petconnect) || resp.data == null) {
+            setState(FupkcMs_petconnect_3.gq8xL1V_petconnect);
+            return;
+        }
+        ZenveRel.ConfigStore.getInstance().setSession(resp.data);
+        ZenveRel.RemoteConfigManager.getInstance().applyResponse(resp);
+        ZenveRel.RemoteConfigManager.getInstance().parseAndSave(message.WHg4jss_petconnect);
+        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().setToken(resp.data.uid);
+        if (resp.data.detail != null) {
+            ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().setSettings(resp.data.detail, null);
+            // the user's purchase records came with the settings
+            torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.gBWBaV9_petconnect, null);
+        }
+        setState(FupkcMs_petconnect_3.utvXqix_petconnect);
     }
 
     private void setState(FupkcMs_petconnect_3 newState) {

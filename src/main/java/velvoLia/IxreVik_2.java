@@ -4,7 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The game server's requests that the game makes: ad unit set-up and order history.
+ * The game server's requests that the game makes: ad unit set-up and order history. Each is sent
+ * over the realtime link.
  */
 public class IxreVik_2 {
     private static IxreVik_2 instance;
@@ -20,20 +21,53 @@ public class IxreVik_2 {
     }
 
     public void FupkcMs_petconnect(List<Integer> ids) {
+        Data data = new Data();
+        data.ids = ids;
+        send(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), data);
     }
 
     public void FupkcMs_petconnect(int type, Map<String, String> param) {
+        Data data = new Data();
+        data.type = type;
+        data.param = param;
+        send(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), data);
     }
 
     public void FupkcMs_petconnect(int type, String stuff) {
+        Data data = new Data();
+        data.type = type;
+        data.stuff = stuff;
+        send(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), data);
     }
 
     public void zSeyZTR_petconnect() {
+        send(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new Data());
     }
 
     public void o2rDDrn_petconnect(String orderId) {
+        Data data = new Data();
+        data.orderId = orderId;
+        send(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), data);
     }
 
     public void wU1kDlT_petconnect(String orderId) {
+        Data data = new Data();
+        data.orderId = orderId;
+        send(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), data);
+    }
+
+    private boolean send(String type, Data data) {
+        talroTra.talroTra_2<Data> request = new talroTra.talroTra_2<>();
+        request.type = type;
+        request.data = data;
+        return ValteTec.RealtimeConnector.getInstance().sendMessage(request);
+    }
+
+    static class Data {
+        List<Integer> ids;
+        Integer type;
+        Map<String, String> param;
+        String stuff;
+        String orderId;
     }
 }

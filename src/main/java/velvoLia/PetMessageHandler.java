@@ -18,10 +18,15 @@ public class PetMessageHandler implements torleNex.syroLio_2 {
     }
 
     public void init() {
+        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
+                .FupkcMs_petconnect(this, torleNex.TeldeNix_2.S0WnJO9_petconnect);
     }
 
     @Override
     public void TeldeNix(torleNex.TeldeNix_2 event, Object context) {
+        if (event == torleNex.TeldeNix_2.S0WnJO9_petconnect) {
+            dispatch((talroTra.syroLio_2) context);
+        }
     }
 
     private void dispatch(talroTra.syroLio_2 msg) {

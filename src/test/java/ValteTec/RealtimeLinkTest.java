@@ -1,0 +1,141 @@
+package ValteTec;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+
+import com.appsflyer.Ruc2xNK_petconnect_2;
+
+import gameserver.GameServer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RealtimeLinkTest {
+    private final FupkcMs_petconnect_2 link = FupkcMs_petconnect_2.iDcRjNX_petconnect();
+    private final torleNex.FupkcMs_petconnect_2 bus = torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect();
+    private GameServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        link.init();
+        server = new GameServer().start();
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    // points the link at the server and connects, as ReconnectScheduler.tryConnect does
+    public static void connect(GameServer server) {
+        com.appsflyer.velvoLia_2.Beltalio = new String[]{server.url()};
+        RealtimeConnector.getInstance().setOverrideUrl(null);
+        FupkcMs_petconnect_2.iDcRjNX_petconnect().connect();
+    }
+
+    // runs the main looper, where the link's callbacks arrive, until done
+    public static void await(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static long nextRetryMillis() {
+        return shadowOf(getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+    }
+
+    @Test
+    public void connectsThroughProbingLogsInAndPostsEachState() {
+        List<Object> states = new ArrayList<>();
+        bus.FupkcMs_petconnect((event, state) -> states.add(state), torleNex.TeldeNix_2.fJg7PvU_petconnect);
+
+        connect(server);
+        await(link::jwxOPTQ_petconnect);
+
+        assertEquals(Arrays.asList(FupkcMs_petconnect_2.FupkcMs_petconnect_3.s909Nfu_petconnect,
+                FupkcMs_petconnect_2.FupkcMs_petconnect_3.D4f4Lyc_petconnect,
+                FupkcMs_petconnect_2.FupkcMs_petconnect_3.utvXqix_petconnect), states);
+        assertEquals(server.url(), RealtimeConnector.getInstance().getUrl());
+        assertEquals(1, server.received.size());
+        // the login reply's session and user reach the config store and the analytics settings
+        assertEquals(server.uid, ZenveRel.ConfigStore.getInstance().getUid());
+        assertEquals(server.uid, ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token);
+    }
+
+    @Test
+    public void dispatchesAServerMessageToItsListeners() {
+        velvoLia.syroLio_2.jallaTix().init();
+        List<talroTra.syroLio_2> got = new ArrayList<>();
+        bus.FupkcMs_petconnect((event, message) -> got.add((talroTra.syroLio_2) message), torleNex.TeldeNix_2.S0WnJO9_petconnect);
+        connect(server);
+        await(link::jwxOPTQ_petconnect);
+        got.clear();
+
+        String type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+        String text = "{\"type\":\"" + type + "\",\"data\":{\"time\":1000000}}";
+        server.push(text);
+        await(() -> !got.isEmpty());
+
+        assertEquals(text, got.get(0).WHg4jss_petconnect);
+        assertEquals(type, got.get(0).type);
+        // PetTimeSync, one of the message's listeners, took its time
+        assertEquals(1_000_000_000L, velvoLia.syroLio_2.jallaTix().kXSAIBZ_petconnect(), 2000);
+    }
+
+    @Test
+    public void onlyTheLoginTypesPassBeforeTheLinkIsReady() {
+        server.silent = true;
+        connect(server);
+        await(() -> link.adUSbGs_petconnect() == FupkcMs_petconnect_2.FupkcMs_petconnect_3.D4f4Lyc_petconnect);
+        RealtimeConnector connector = RealtimeConnector.getInstance();
+
+        assertFalse(connector.sendMessage(new J6ymYof_petconnect.J6ymYof_petconnect_2()));
+        assertFalse(connector.sendMessage(new J6ymYof_petconnect.selraLia_2()));
+        assertTrue(connector.sendMessage(new J6ymYof_petconnect.syroLio_2()));
+        assertTrue(connector.sendMessage(new J6ymYof_petconnect.IZ1CiOm_petconnect_2()));
+        // the login the link sent itself and the two that passed
+        await(() -> server.received.size() == 3);
+    }
+
+    @Test
+    public void aServerCloseAndAFailureBothLeadToARetry() throws IOException {
+        ReconnectScheduler.getInstance().init();
+        connect(server);
+        await(link::jwxOPTQ_petconnect);
+
+        server.closeAll(1001);
+        await(link::nFD8LQW_petconnect);
+        assertEquals(1000, nextRetryMillis());
+
+        // the retry's network check asks for a system service by a hidden name (null here): connect as it would
+        connect(server);
+        await(link::jwxOPTQ_petconnect);
+        server.stop();
+        await(link::nFD8LQW_petconnect);
+        assertEquals(1000, nextRetryMillis());
+    }
+}

@@ -1,0 +1,67 @@
+package ValteTec;
+
+import static ValteTec.RealtimeLinkTest.nextRetryMillis;
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.appsflyer.Ruc2xNK_petconnect_2;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReconnectSchedulerTest {
+    private final ReconnectScheduler scheduler = ReconnectScheduler.getInstance();
+    private final torleNex.FupkcMs_petconnect_2 bus = torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect();
+
+    @Before
+    public void setUp() {
+        Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        FupkcMs_petconnect_2.iDcRjNX_petconnect().init();
+        scheduler.init();
+    }
+
+    // the socket failed, as RealtimeConnector posts it; the retry's own connect stops at the hidden network check
+    private void failAndExpectRetryIn(int seconds) {
+        bus.FupkcMs_petconnect(torleNex.TeldeNix_2.WfP9tmU_petconnect, null);
+        assertEquals(seconds * 1000L, nextRetryMillis());
+        shadowOf(getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void backOffDoublesUpToAMinuteAndStartsOverWhenReadyOrTheNetworkReturns() {
+        for (int seconds : new int[]{1, 2, 4, 8, 16, 32, 60, 60}) {
+            failAndExpectRetryIn(seconds);
+        }
+        bus.FupkcMs_petconnect(torleNex.TeldeNix_2.fJg7PvU_petconnect, FupkcMs_petconnect_2.FupkcMs_petconnect_3.utvXqix_petconnect);
+        failAndExpectRetryIn(1);
+        failAndExpectRetryIn(2);
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        shadowOf(getMainLooper()).idle();
+        failAndExpectRetryIn(1);
+    }
+
+    @Test
+    public void aDelayedConnectHoldsBackTheRetriesUntilItIsDue() {
+        scheduler.scheduleConnect(5);
+        bus.FupkcMs_petconnect(torleNex.TeldeNix_2.WfP9tmU_petconnect, null);
+        assertEquals(5000, nextRetryMillis());
+
+        shadowOf(getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        failAndExpectRetryIn(1);
+    }
+}
