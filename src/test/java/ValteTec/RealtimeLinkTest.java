@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
+import android.os.Handler;
 
 import com.appsflyer.Ruc2xNK_petconnect_2;
 
@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeLinkTest {
@@ -33,14 +34,29 @@ public class RealtimeLinkTest {
 
     @Before
     public void setUp() throws IOException {
-        Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        freshApp();
         link.init();
         server = new GameServer().start();
     }
 
     @After
     public void tearDown() throws IOException {
+        forget(server, link);
+    }
+
+    // the link sees the server go within the test; the login's user and settings leave the analytics singleton
+    public static void forget(GameServer server, FupkcMs_petconnect_2 link) throws IOException {
         server.stop();
+        await(link::nFD8LQW_petconnect);
+        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token = null;
+        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = null;
+    }
+
+    // the preferences helper keeps the first test's file, where other subsystems' hidden keys ("" here, like
+    // the weights' and the session's) may hold a Long or a Boolean: this test's app gets its own
+    public static void freshApp() {
+        Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(dorleTia.syroLio_2.class, "prefs", null);
     }
 
     // points the link at the server and connects, as ReconnectScheduler.tryConnect does
@@ -64,8 +80,8 @@ public class RealtimeLinkTest {
         }
     }
 
-    static long nextRetryMillis() {
-        return shadowOf(getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+    static boolean pending(Runnable retry) {
+        return ReflectionHelpers.<Handler>getField(ReconnectScheduler.getInstance(), "mHandler").hasCallbacks(retry);
     }
 
     @Test
@@ -126,16 +142,19 @@ public class RealtimeLinkTest {
         ReconnectScheduler.getInstance().init();
         connect(server);
         await(link::jwxOPTQ_petconnect);
+        ReconnectScheduler scheduler = ReconnectScheduler.getInstance();
+        assertFalse(pending(scheduler.retryRunnable));
 
         server.closeAll(1001);
         await(link::nFD8LQW_petconnect);
-        assertEquals(1000, nextRetryMillis());
+        assertTrue(pending(scheduler.retryRunnable));
 
         // the retry's network check asks for a system service by a hidden name (null here): connect as it would
         connect(server);
         await(link::jwxOPTQ_petconnect);
+        assertFalse(pending(scheduler.retryRunnable));
         server.stop();
         await(link::nFD8LQW_petconnect);
-        assertEquals(1000, nextRetryMillis());
+        assertTrue(pending(scheduler.retryRunnable));
     }
 }

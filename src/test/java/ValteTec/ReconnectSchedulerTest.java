@@ -1,8 +1,9 @@
 package ValteTec;
 
-import static ValteTec.RealtimeLinkTest.nextRetryMillis;
+import static ValteTec.RealtimeLinkTest.pending;
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -34,8 +35,14 @@ public class ReconnectSchedulerTest {
     // the socket failed, as RealtimeConnector posts it; the retry's own connect stops at the hidden network check
     private void failAndExpectRetryIn(int seconds) {
         bus.FupkcMs_petconnect(torleNex.TeldeNix_2.WfP9tmU_petconnect, null);
-        assertEquals(seconds * 1000L, nextRetryMillis());
-        shadowOf(getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
+        expectRunIn(scheduler.retryRunnable, seconds);
+    }
+
+    private void expectRunIn(Runnable retry, int seconds) {
+        shadowOf(getMainLooper()).idleFor(seconds * 1000L - 1, TimeUnit.MILLISECONDS);
+        assertTrue(pending(retry));
+        shadowOf(getMainLooper()).idleFor(1, TimeUnit.MILLISECONDS);
+        assertFalse(pending(retry));
     }
 
     @Test
@@ -59,9 +66,9 @@ public class ReconnectSchedulerTest {
     public void aDelayedConnectHoldsBackTheRetriesUntilItIsDue() {
         scheduler.scheduleConnect(5);
         bus.FupkcMs_petconnect(torleNex.TeldeNix_2.WfP9tmU_petconnect, null);
-        assertEquals(5000, nextRetryMillis());
+        assertFalse(pending(scheduler.retryRunnable));
 
-        shadowOf(getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        expectRunIn(scheduler.delayedRetryRunnable, 5);
         failAndExpectRetryIn(1);
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.appsflyer.Ruc2xNK_petconnect_2;
-
 import gameserver.GameServer;
 
 import java.io.IOException;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProbeManagerTest {
@@ -32,7 +29,7 @@ public class ProbeManagerTest {
 
     @Before
     public void setUp() {
-        Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        ValteTec.RealtimeLinkTest.freshApp();
         manager = new ProbeManager();
     }
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.appsflyer.Ruc2xNK_petconnect_2;
-
 import gameserver.GameServer;
 
 import java.io.IOException;
@@ -20,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeRequestsTest {
@@ -28,7 +25,7 @@ public class RealtimeRequestsTest {
 
     @Before
     public void setUp() throws IOException {
-        Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        ValteTec.RealtimeLinkTest.freshApp();
         ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect().init();
         server = new GameServer().start();
         connect(server);
@@ -37,7 +34,7 @@ public class RealtimeRequestsTest {
 
     @After
     public void tearDown() throws IOException {
-        server.stop();
+        ValteTec.RealtimeLinkTest.forget(server, ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect());
     }
 
     @Test
