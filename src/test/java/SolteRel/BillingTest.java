@@ -12,6 +12,9 @@ import android.os.Looper;
 import com.android.billingclient.api.BillingClient;
 import com.unity3d.player.UnityPlayer;
 
+import java.util.List;
+import java.util.Map;
+
 import layaair.game.browser.ExportJavaFunction;
 
 import org.json.JSONArray;
@@ -24,10 +27,10 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import velvoLia.GameLink;
+import gameserver.GameServer;
 
 // Both SKU types decode to "" here, so once in-app SKUs are queried the in-app answer is taken for the
 // subscription one and isBillingInitSuccess stays false: the tests that query in-app SKUs sort last.
@@ -35,24 +38,23 @@ import velvoLia.GameLink;
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private Activity activity;
-    private GameLink link;
+    private GameServer server;
 
     @Before
     public void setUp() {
-        com.appsflyer.Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        ValteTec.RealtimeLinkTest.freshApp();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         RenteRia.TeldeNix_2.WGquaN4_petconnect().FupkcMs_petconnect(new welnoVia.FupkcMs_petconnect_2());
         RenteRia.syroLio_2.init("");
         UnityPlayer.sentMessages.clear();
-        GameLink.session();
+        ZenveRel.ConfigStore.getInstance().setSession(new selraLia.IZ1CiOm_petconnect_2.TeldeNix_2()); // as the login does
     }
 
     @After
     public void tearDown() throws Exception {
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity);
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().wr3e1DV_petconnect = false; // the game's init holds for one run
-        if (link != null) {
-            link.close();
+        forget(activity);
+        if (server != null) {
+            ValteTec.RealtimeLinkTest.forget(server, ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect());
         }
     }
 
@@ -110,29 +112,28 @@ public class BillingTest {
 
     @Test
     public void testMadePurchasesReachTheGameServer() throws Exception {
-        link = new GameLink();
         RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
         config("[{cZcc949_petconnect:'test.sub'}]", "[{cZcc949_petconnect:'test.gem'}]");
-        link.connect();
+        server = linkedGameServer();
         idle();
 
         // in-app: the game-side manager reads the product id under a hidden key, built here as the code builds it
         String productIdKey = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{22, 67, 87, 93, 20, 85, 18, 120, 92}, "");
         BillingClient.succeedNextFlow(new JSONObject().put(productIdKey, "test.gem"));
         RenteRia.syroLio_2.launchBillingFlow("test.gem");
-        J6ymYof_petconnect.velvoLia_2 order = link.take(J6ymYof_petconnect.velvoLia_2.class, "uQKClc0_petconnect");
+        J6ymYof_petconnect.velvoLia_2 order = sent(server, J6ymYof_petconnect.velvoLia_2.class, "uQKClc0_petconnect");
         assertEquals(activity.getPackageName(), order.data.packageName);
 
         BillingClient.succeedNextFlow(null);
         RenteRia.syroLio_2.launchBillingFlow("test.sub");
-        J6ymYof_petconnect.selraLia_2 verify = link.take(J6ymYof_petconnect.selraLia_2.class, "test.sub");
+        J6ymYof_petconnect.selraLia_2 verify = sent(server, J6ymYof_petconnect.selraLia_2.class, "test.sub");
         assertTrue(verify.data.AFTCEfa_petconnect.contains("test.sub"));
         assertEquals(activity.getPackageName(), verify.data.packageName);
 
         // The consumed cache is a file whose name is hidden (empty here): it cannot be written, so the skip of an
         // id already consumed is not reachable; the delivered mark itself is sent.
         RenteRia.syroLio_2.consumeBillingIapPurchase("test.order");
-        J6ymYof_petconnect.FupkcMs_petconnect_2 consumed = link.take(J6ymYof_petconnect.FupkcMs_petconnect_2.class, "test.order");
+        J6ymYof_petconnect.FupkcMs_petconnect_2 consumed = sent(server, J6ymYof_petconnect.FupkcMs_petconnect_2.class, "test.order");
         assertEquals("test.order", consumed.data.fR2tOts_petconnect);
     }
 
@@ -170,6 +171,47 @@ public class BillingTest {
             }
         }
         throw new AssertionError(id + " not sent to the game");
+    }
+
+    /** Undoes what a billing test leaves in the app's singletons, which outlive the test. */
+    public static void forget(Activity activity) {
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity);
+        RenteRia.IxreVik_2.lUgQ2rK_petconnect().wr3e1DV_petconnect = false; // the game's init holds for one run
+        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = null;
+        velvoLia.FupkcMs_petconnect_2 billing = velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect();
+        ReflectionHelpers.<Map<?, ?>>getField(billing, "pendingRequests").clear();
+        Map<?, List<?>> subscribed = ReflectionHelpers.getField(torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect(), "listenersByKey");
+        for (List<?> listeners : subscribed.values()) {
+            listeners.remove(billing);
+        }
+    }
+
+    /** The game-server stand-in with the realtime link to it logged in. */
+    public static GameServer linkedGameServer() {
+        GameServer server;
+        try {
+            server = new GameServer().start();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect().init();
+        ValteTec.RealtimeLinkTest.connect(server);
+        ValteTec.RealtimeLinkTest.await(ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect()::jwxOPTQ_petconnect);
+        return server;
+    }
+
+    /** Waits for a message the server got that contains the text, read with the project's Gson. */
+    public static <T> T sent(GameServer server, Class<T> type, String part) {
+        String[] found = new String[1];
+        ValteTec.RealtimeLinkTest.await(() -> {
+            for (String text : server.received) {
+                if (text.contains(part)) {
+                    found[0] = text;
+                }
+            }
+            return found[0] != null;
+        });
+        return com.appsflyer.BelnoLio_2.IxreVik().fromJson(found[0], type);
     }
 
     private static void idle() {

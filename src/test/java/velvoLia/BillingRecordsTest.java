@@ -8,6 +8,8 @@ import android.app.Activity;
 
 import com.unity3d.player.UnityPlayer;
 
+import gameserver.GameServer;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -22,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingRecordsTest {
@@ -31,24 +32,22 @@ public class BillingRecordsTest {
     private final FupkcMs_petconnect_2 billing = FupkcMs_petconnect_2.TGqrZQa_petconnect();
     private final long now = System.currentTimeMillis() / 1000;
     private Activity activity;
-    private GameLink link;
+    private GameServer server;
 
     @Before
     public void setUp() {
-        com.appsflyer.Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        ValteTec.RealtimeLinkTest.freshApp();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         RenteRia.TeldeNix_2.WGquaN4_petconnect().FupkcMs_petconnect(new welnoVia.FupkcMs_petconnect_2());
         RenteRia.syroLio_2.init("");
-        GameLink.session();
     }
 
     @After
     public void tearDown() throws Exception {
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity);
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().wr3e1DV_petconnect = false; // the game's init holds for one run
+        SolteRel.BillingTest.forget(activity);
         syroLio_2.jallaTix().setServerTime((int) now);
-        if (link != null) {
-            link.close();
+        if (server != null) {
+            ValteTec.RealtimeLinkTest.forget(server, ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect());
         }
     }
 
@@ -59,9 +58,8 @@ public class BillingRecordsTest {
         assertTrue(pending().containsKey("verify-1"));
         // Saving on pause and loading on resume go through a file whose name is hidden (empty here, so the files
         // directory itself): neither can be driven. What they keep is retried once the link is ready:
-        link = new GameLink();
-        link.connect();
-        J6ymYof_petconnect.selraLia_2 verify = link.take(J6ymYof_petconnect.selraLia_2.class, "signature-1");
+        server = SolteRel.BillingTest.linkedGameServer();
+        J6ymYof_petconnect.selraLia_2 verify = SolteRel.BillingTest.sent(server, J6ymYof_petconnect.selraLia_2.class, "signature-1");
         assertEquals("signature-1", verify.data.BczkcO3_petconnect);
         assertEquals(activity.getPackageName(), verify.data.packageName);
     }
