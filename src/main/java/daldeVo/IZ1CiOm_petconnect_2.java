@@ -44,7 +44,7 @@ public class IZ1CiOm_petconnect_2 {
 
                     @Override
                     public void onActivityResumed(Activity activity) {
-
+                        IZ1CiOm_petconnect_2.onResume();
                     }
 
                     @Override

@@ -492,12 +492,15 @@ public class syroLio_2 {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 dos.write(source.getBytes(StandardCharsets.UTF_8));
+                dos.finish();
                 compressed = new String(Base64.getEncoder().encode(bos.toByteArray()), StandardCharsets.UTF_8);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 dos.write(source.getBytes(StandardCharsets.UTF_8));
+                dos.finish();
                 compressed = new String(android.util.Base64.encode(bos.toByteArray(), android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
             } else {
                 dos.write(source.getBytes());
+                dos.finish();
                 compressed = new String(android.util.Base64.encode(bos.toByteArray(), android.util.Base64.DEFAULT));
             }
 

@@ -1,0 +1,54 @@
+package dorleTia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 17: files and preferences, encrypted or not, and the compressed form the config's data comes in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProtectedStorageTest {
+    private static final String HIDDEN = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After
+    public void forgetPrefs() {
+        ReflectionHelpers.setStaticField(syroLio_2.class, "prefs", null);
+    }
+
+    @Test
+    public void plainFilesKeepTheirTextAndSecretsAreNeverKeptReadable() {
+        syroLio_2.FupkcMs_petconnect(app, "config.json", "{\"rate\":30}", false);
+        assertEquals("{\"rate\":30}", syroLio_2.TeldeNix(app, "config.json", false));
+        assertNull(syroLio_2.TeldeNix(app, "missing.json", false));
+
+        // The master key's URI prefix is hidden, so Tink refuses the key: encryption gives "" and that is all kept.
+        syroLio_2.FupkcMs_petconnect(app, "records.json", "order-1234", true);
+        assertEquals("", syroLio_2.TeldeNix(app, "records.json", false));
+        assertEquals("", syroLio_2.TeldeNix(app, "records.json", true));
+        syroLio_2.FupkcMs_petconnect(app, "token", "order-1234");
+        assertEquals("", app.getSharedPreferences(app.getPackageName() + HIDDEN, Context.MODE_PRIVATE).getString("token", null));
+        assertEquals("", syroLio_2.TeldeNix(app, "token", "default"));
+    }
+
+    @Test
+    public void compressedTextInflatesBackToTheSame() {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            text.append("{\"zone\":").append(i).append(",\"name\":\"forêt\"}");
+        }
+        String packed = syroLio_2.compress(text.toString());
+        assertEquals(text.toString(), syroLio_2.GT3pIlt_petconnect(packed));
+        assertNull(syroLio_2.GT3pIlt_petconnect("not base64!"));
+    }
+}
