@@ -17,16 +17,22 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Callbacks the game can't take before its init wait, and the init's flush hands them to Unity. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbackFlushTest {
     private final IxreVik_2 plugin = IxreVik_2.lUgQ2rK_petconnect();
 
+    // the plug-in's state lives as long as the run: leave it as before the game started
     @After
     public void beforeTheGame() {
         plugin.initialized = false;
         plugin.wr3e1DV_petconnect = false;
+        TeldeNix_2.PendingData pending = ReflectionHelpers.getField(TeldeNix_2.WGquaN4_petconnect(), "pending");
+        pending.pendingUrl = null;
+        pending.pendingToken = null;
+        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token = null;
     }
 
     private static List<String> sentToUnity() {
