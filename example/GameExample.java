@@ -13,6 +13,7 @@ import com.unity3d.player.UnityPlayer;
 
 import gameserver.GameServer;
 import layaair.game.browser.ExportJavaFunction;
+import reportserver.ReportServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,8 @@ public class GameExample {
 
     @Test
     public void run() throws Exception {
+        ReportServer reportServer = new ReportServer();
+        String reportUrl = reportServer.start();
         GameServer gameServer = new GameServer().start();
         System.setProperty("game.server", gameServer.url());
         Robolectric.buildActivity(UnityPlayerActivity.class).setup();
@@ -54,7 +57,7 @@ public class GameExample {
         syroLio_2.showMediationDebugger();
 
         section("events (the report SDK's network check asks for a hidden, empty, service name: nothing is uploaded)");
-        syroLio_2.onLoginSuccess("player-7", "http://127.0.0.1:1/report/");
+        syroLio_2.onLoginSuccess("player-7", reportUrl);
         syroLio_2.logEvent("level_start");
         syroLio_2.logEventStatus("level_end", "won");
         syroLio_2.logEventNormal("shop", "{\"coins\":5}");
@@ -107,7 +110,9 @@ public class GameExample {
         }
 
         section("stand-in servers");
+        System.out.println("  report server received " + reportServer.received.size() + " requests" + reportServer.received);
         System.out.println("  game server received " + gameServer.received.size() + " messages" + gameServer.received);
+        reportServer.stop();
         gameServer.stop();
     }
 
