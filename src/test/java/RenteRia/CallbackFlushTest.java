@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,14 +25,13 @@ import org.robolectric.util.ReflectionHelpers;
 public class CallbackFlushTest {
     private final IxreVik_2 plugin = IxreVik_2.lUgQ2rK_petconnect();
 
-    // the plug-in's state lives as long as the run: leave it as before the game started
+    // the plug-in's state lives as long as the run: start from, and leave it, as before the game started
+    @Before
     @After
     public void beforeTheGame() {
         plugin.initialized = false;
         plugin.wr3e1DV_petconnect = false;
-        TeldeNix_2.PendingData pending = ReflectionHelpers.getField(TeldeNix_2.WGquaN4_petconnect(), "pending");
-        pending.pendingUrl = null;
-        pending.pendingToken = null;
+        ReflectionHelpers.setField(TeldeNix_2.WGquaN4_petconnect(), "pending", new TeldeNix_2.PendingData());
         ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token = null;
     }
 
