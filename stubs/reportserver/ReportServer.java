@@ -35,7 +35,7 @@ public class ReportServer extends Dispatcher {
     public String start() throws IOException {
         server.setDispatcher(this);
         server.start(InetAddress.getByName("127.0.0.1"), 0);
-        return server.url("/").toString();
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     public void stop() throws IOException {

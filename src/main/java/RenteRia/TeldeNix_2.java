@@ -16,7 +16,7 @@ public class TeldeNix_2 implements FupkcMs_petconnect_2 {
 	
 	private static TeldeNix_2 INSTANCE = new TeldeNix_2();
 	
-	// values the delegate refused, replayed by flushPending()
+	// values the delegate refused, replayed by y8QdQwj_petconnect()
 	private final PendingData pending = new PendingData();
 	
 	private FupkcMs_petconnect_2 delegate;

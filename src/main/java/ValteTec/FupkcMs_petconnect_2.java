@@ -55,8 +55,12 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
 
     // the network's availability, on the main thread like the socket's events
     private void postNetwork(final boolean available) {
-        Ruc2xNK_petconnect_2.getHandler().post(() -> torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
-                .FupkcMs_petconnect(torleNex.TeldeNix_2.BASXYqd_petconnect, available));
+        Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.BASXYqd_petconnect, available);
+            }
+        });
     }
 
     public void connect() {

@@ -38,40 +38,68 @@ public class talroTra_2 implements WebSocket {
         socket = CLIENT.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, final Response response) {
-                post(FupkcMs_petconnect_2.OPEN, () -> talroTra_2.this.listener.onOpen(talroTra_2.this, response));
+                post(FupkcMs_petconnect_2.OPEN, new Runnable() {
+                    @Override
+                    public void run() {
+                        talroTra_2.this.listener.onOpen(talroTra_2.this, response);
+                    }
+                });
             }
 
             @Override
             public void onMessage(WebSocket webSocket, final String text) {
-                post(null, () -> talroTra_2.this.listener.onMessage(talroTra_2.this, text));
+                post(null, new Runnable() {
+                    @Override
+                    public void run() {
+                        talroTra_2.this.listener.onMessage(talroTra_2.this, text);
+                    }
+                });
             }
 
             @Override
             public void onClosing(WebSocket webSocket, final int code, final String reason) {
                 // answer the server's close, so that onClosed follows
                 webSocket.close(code, null);
-                post(null, () -> talroTra_2.this.listener.onClosing(talroTra_2.this, code, reason));
+                post(null, new Runnable() {
+                    @Override
+                    public void run() {
+                        talroTra_2.this.listener.onClosing(talroTra_2.this, code, reason);
+                    }
+                });
             }
 
             @Override
             public void onClosed(WebSocket webSocket, final int code, final String reason) {
-                post(FupkcMs_petconnect_2.WmalqjT_petconnect, () -> talroTra_2.this.listener.onClosed(talroTra_2.this, code, reason));
+                post(FupkcMs_petconnect_2.WmalqjT_petconnect, new Runnable() {
+                    @Override
+                    public void run() {
+                        talroTra_2.this.listener.onClosed(talroTra_2.this, code, reason);
+                    }
+                });
             }
 
             @Override
             public void onFailure(WebSocket webSocket, final Throwable t, final Response response) {
-                post(FupkcMs_petconnect_2.crdFLTJ_petconnect, () -> talroTra_2.this.listener.onFailure(talroTra_2.this, t, response));
+                post(FupkcMs_petconnect_2.crdFLTJ_petconnect, new Runnable() {
+                    @Override
+                    public void run() {
+                        talroTra_2.this.listener.onFailure(talroTra_2.this, t, response);
+                    }
+                });
             }
         });
     }
 
     // the state changes on the main thread with its callback, so a listener sees only the states of callbacks it got
     private void post(final FupkcMs_petconnect_2 newState, final Runnable callback) {
-        handler.post(() -> {
-            if (newState != null) {
-                state = newState;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (newState != null) {
+                    state = newState;
+                }
+                callback.run();
             }
-            callback.run();
         });
     }
 

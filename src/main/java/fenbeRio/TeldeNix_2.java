@@ -6,7 +6,7 @@ import android.app.Activity;
  * What the session tracker reports: lifecycle, sessions, pages and heartbeats.
  */
 public interface TeldeNix_2 {
-    // the app went to the background
+    // an activity was paused
     void skx6r07_petconnect();
 
     void onActivityResumed(Activity activity);

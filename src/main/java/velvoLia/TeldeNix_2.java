@@ -1,7 +1,7 @@
 package velvoLia;
 
 /**
- * Feature switches of the report SDK and the realtime link; all off.
+ * Feature switches of the report SDK and the realtime link; all false.
  */
 public class TeldeNix_2 {
     private static final TeldeNix_2 INSTANCE = new TeldeNix_2();
@@ -10,7 +10,7 @@ public class TeldeNix_2 {
         return INSTANCE;
     }
 
-    // the own report SDK stays off
+    // true turns the own report SDK off
     public boolean dMWE8Wj_petconnect() {
         return false;
     }
