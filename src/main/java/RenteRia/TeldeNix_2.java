@@ -274,39 +274,39 @@ public class TeldeNix_2 implements FupkcMs_petconnect_2 {
 		
 		if(pending.pendingEvents != null)
 		{
-			fenbeRio(pending.pendingEvents);
+			if(fenbeRio(pending.pendingEvents)) pending.pendingEvents = null;
 		}
 		
 		if(pending.pendingAttributes != null)
 		{
 			Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-			oKZD6Bu_petconnect(pending.pendingAttributes);
+			if(oKZD6Bu_petconnect(pending.pendingAttributes)) pending.pendingAttributes = null;
 		}
 		
 		if(pending.pendingRevenue != null)
 		{
-			BelnoLio(pending.pendingRevenue);
+			if(BelnoLio(pending.pendingRevenue)) pending.pendingRevenue = null;
 		}
 		
 		if(pending.pendingPurchases != null)
 		{
-			Ruc2xNK_petconnect(pending.pendingPurchases);
+			if(Ruc2xNK_petconnect(pending.pendingPurchases)) pending.pendingPurchases = null;
 		}
 		
 		if(pending.pendingUrl != null)
 		{
-			BKCSF64_petconnect(pending.pendingUrl);
+			if(BKCSF64_petconnect(pending.pendingUrl)) pending.pendingUrl = null;
 		}
 		
 		if(pending.pendingToken != null)
 		{
-			rO611iP_petconnect(pending.pendingToken);
+			if(rO611iP_petconnect(pending.pendingToken)) pending.pendingToken = null;
 		}
 		
 
 		if(pending.pendingCustomer != null)
 		{
-			YNTWcXf_petconnect(pending.pendingCustomer);
+			if(YNTWcXf_petconnect(pending.pendingCustomer)) pending.pendingCustomer = null;
 		}
 		
 	}

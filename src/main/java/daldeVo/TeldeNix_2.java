@@ -22,6 +22,7 @@ class TeldeNix_2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 zip = new ZipFile(apkFile);
                 string = zip.getComment();
+                zip.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -214,6 +214,7 @@ class selraLia_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         return jsonData;
     }

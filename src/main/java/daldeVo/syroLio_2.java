@@ -150,6 +150,7 @@ class syroLio_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        process.destroy();
         return lines;
     }
 

@@ -24,6 +24,7 @@ public class FupkcMs_petconnect_2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 ZipFile zipFile = new ZipFile(file);
                 comment = zipFile.getComment();
+                zipFile.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -117,6 +117,7 @@ public class TeldeNix_2 {
                 if (readLine != null) {
                     arrayList.add(readLine);
                 } else {
+                    process.destroy();
                     return arrayList;
                 }
             }

@@ -80,7 +80,7 @@ public class VibratorUtils {
                 patternArray[i] = Long.parseLong(jsonArray.get(i).toString());
             }
             vibrate(context, patternArray, repeat);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

@@ -150,8 +150,8 @@ public class syroLio_2 {
         }
 
         SharedPreferences prefs = getPrefs(context);
-        String value = prefs.getString(key, defValue);
-        return syroLio_2.decrypt(context, value, context.getPackageName());
+        String value = prefs.getString(key, null);
+        return value == null ? defValue : syroLio_2.decrypt(context, value, context.getPackageName());
     }
 
     public static Boolean FupkcMs_petconnect(Context context, String key, Boolean defValue) {

@@ -78,6 +78,11 @@ public class selraLia_2 extends talroTra.talroTra_2<selraLia_2.syroLio_2> {
 
                 this.distance = data.distance;
             }
+
+            if (null != data.cursor) {
+
+                this.cursor = data.cursor;
+            }
         }
     }
 

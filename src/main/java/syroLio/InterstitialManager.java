@@ -169,7 +169,7 @@ public class InterstitialManager {
         if (retryAttempt > 9) {
             retryAttempt = 9;
         }
-        int delayMillis = (int) Math.pow(2, retryAttempt);
+        int delayMillis = (int) Math.pow(2, retryAttempt) * 1000;
         daldeVo.IxreVik_2.getHandler()
             .postDelayed(retryRunnable, delayMillis);
         retryAttempt += 1;

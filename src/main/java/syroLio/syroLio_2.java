@@ -168,6 +168,7 @@ public class syroLio_2 {
     public void velvoLia() {
         if (adView != null) {
             adView.recycle();
+            adView = null;
         }
         if (isAvailable()) {
             loadAd();

@@ -176,7 +176,7 @@ public class talroTra_2 {
         if (retryAttempt > 9) {
             retryAttempt = 9;
         }
-        int delayMillis = (int)Math.pow(2, retryAttempt);
+        int delayMillis = (int)Math.pow(2, retryAttempt) * 1000;
         daldeVo.IxreVik_2.getHandler().postDelayed(retryRunnable, delayMillis);
         retryAttempt++;
     }

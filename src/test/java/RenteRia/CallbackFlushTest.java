@@ -70,5 +70,10 @@ public class CallbackFlushTest {
         assertEquals("user-9", sent.get(2));
         assertTrue(sent.indexOf("https://pay.example/1") > 2);
         assertTrue(sent.indexOf("order-token") > sent.indexOf("https://pay.example/1"));
+
+        // taken once, they are not handed on again by a later init
+        UnityPlayer.sentMessages.clear();
+        gameInit();
+        assertFalse(sentToUnity().contains("https://pay.example/1"));
     }
 }

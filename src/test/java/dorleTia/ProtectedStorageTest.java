@@ -39,6 +39,7 @@ public class ProtectedStorageTest {
         syroLio_2.FupkcMs_petconnect(app, "token", "order-1234");
         assertEquals("", app.getSharedPreferences(app.getPackageName() + HIDDEN, Context.MODE_PRIVATE).getString("token", null));
         assertEquals("", syroLio_2.TeldeNix(app, "token", "default"));
+        assertEquals("default", syroLio_2.TeldeNix(app, "unset", "default"));
     }
 
     @Test

@@ -3,8 +3,12 @@ package syroLio;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static syroLio.RecordingGame.idle;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "syroLio")
@@ -54,5 +59,26 @@ public class BannerAdTest {
 
         TeldeNix_2.torleNex().velvoLia();
         assertNull(banner.getParent());
+    }
+
+    @Test
+    public void bannerThatFailedToLoadIsLoadedAgainWhenTheGameShowsIt() {
+        RecordingGame game = new RecordingGame();
+        ConnectivityManager connectivity = (ConnectivityManager) game.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ReflectionHelpers.setStaticField(syroLio_2.class, "adView", null);
+        shownIn(game, new UnityPlayer(game.activity));
+        assertEquals(asList(), game.calls);
+
+        // the game's next show loads it again, and the one after shows it
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        RenteRia.syroLio_2.showBannerAd(0);
+        idle();
+        RenteRia.syroLio_2.showBannerAd(0);
+        idle();
+        assertEquals(asList("banner shown "), game.calls);
+        RenteRia.syroLio_2.dismissBannerAd();
+        idle();
     }
 }

@@ -93,7 +93,9 @@ public class InterstitialAdTest {
         assertFalse(InterstitialManager.getInstance().hasInterstitialAd("level"));
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertFalse(InterstitialManager.getInstance().hasInterstitialAd("level"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(InterstitialManager.getInstance().hasInterstitialAd("level"));
     }
 }

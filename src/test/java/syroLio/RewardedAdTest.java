@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static syroLio.RecordingGame.idle;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.unity3d.player.UnityPlayer;
@@ -63,6 +66,22 @@ public class RewardedAdTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(talroTra_2.nDnieuE_petconnect().hasRewardedVideo("shop"));
         idle();
+        assertTrue(talroTra_2.nDnieuE_petconnect().hasRewardedVideo("shop"));
+    }
+
+    @Test
+    public void failedLoadIsRetriedAfterASecond() {
+        RecordingGame game = new RecordingGame();
+        ConnectivityManager connectivity = (ConnectivityManager) game.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        talroTra_2.nDnieuE_petconnect().setAdUnitId("rewarded-3").J6ymYof_petconnect(game.activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertFalse(talroTra_2.nDnieuE_petconnect().hasRewardedVideo("shop"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(talroTra_2.nDnieuE_petconnect().hasRewardedVideo("shop"));
     }
 }
