@@ -3,12 +3,8 @@ package syroLio;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static syroLio.RecordingGame.idle;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,15 +60,13 @@ public class BannerAdTest {
     @Test
     public void bannerThatFailedToLoadIsLoadedAgainWhenTheGameShowsIt() {
         RecordingGame game = new RecordingGame();
-        ConnectivityManager connectivity = (ConnectivityManager) game.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        game.offline();
         ReflectionHelpers.setStaticField(syroLio_2.class, "adView", null);
         shownIn(game, new UnityPlayer(game.activity));
         assertEquals(asList(), game.calls);
 
         // the game's next show loads it again, and the one after shows it
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        game.online();
         RenteRia.syroLio_2.showBannerAd(0);
         idle();
         RenteRia.syroLio_2.showBannerAd(0);

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static syroLio.RecordingGame.idle;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.appsflyer.BelnoLio_2;
@@ -85,14 +82,12 @@ public class InterstitialAdTest {
     @Test
     public void failedLoadIsRetried() {
         RecordingGame game = new RecordingGame();
-        ConnectivityManager connectivity = (ConnectivityManager) game.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        game.offline();
         InterstitialManager.getInstance().setAdUnitId("interstitial-3").load(game.activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(InterstitialManager.getInstance().hasInterstitialAd("level"));
 
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        game.online();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertFalse(InterstitialManager.getInstance().hasInterstitialAd("level"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -17,11 +20,22 @@ import org.robolectric.shadows.ShadowDialog;
 public class RecordingGame extends RenteRia.DefaultCallbacks {
     public final List<String> calls = new ArrayList<>();
     public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    private final NetworkInfo network = connectivity.getActiveNetworkInfo();
 
     /** Starts the plug-in in the activity as the launcher activity does, the ads' container being root. */
     public void start(ViewGroup root) {
         activity.setContentView(root);
         RenteRia.IxreVik_2.lUgQ2rK_petconnect().FupkcMs_petconnect(activity, this, root);
+    }
+
+    /** The device loses its network, and online() gives it back. */
+    public void offline() {
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    public void online() {
+        shadowOf(connectivity).setActiveNetworkInfo(network);
     }
 
     public static void idle() {

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static syroLio.RecordingGame.idle;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.unity3d.player.UnityPlayer;
@@ -72,13 +69,11 @@ public class RewardedAdTest {
     @Test
     public void failedLoadIsRetriedAfterASecond() {
         RecordingGame game = new RecordingGame();
-        ConnectivityManager connectivity = (ConnectivityManager) game.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        game.offline();
         talroTra_2.nDnieuE_petconnect().setAdUnitId("rewarded-3").J6ymYof_petconnect(game.activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        game.online();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertFalse(talroTra_2.nDnieuE_petconnect().hasRewardedVideo("shop"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
