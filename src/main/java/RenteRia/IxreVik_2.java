@@ -35,7 +35,7 @@ public class IxreVik_2 {
         TeldeNix_2.WGquaN4_petconnect().FupkcMs_petconnect(callback);
         this.activity = activity;
         this.initialized = true;
-        syroLio.TeldeNix_2.torleNex().FupkcMs_petconnect(activity, root);
+        syroLio.AdManager.getInstance().init(activity, root);
     }
 
     public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {

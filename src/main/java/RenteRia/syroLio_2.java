@@ -59,7 +59,7 @@ public class syroLio_2 {
      */
     public static boolean hasRewardedVideoAd(String placement_id) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        return syroLio.TeldeNix_2.torleNex().hasRewardedVideo(placement_id);
+        return syroLio.AdManager.getInstance().hasRewardedVideo(placement_id);
     }
 
 
@@ -68,7 +68,7 @@ public class syroLio_2 {
      */
     public static void FupkcMs_petconnect(Object callback, String placement_id) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        boolean isReady = syroLio.TeldeNix_2.torleNex().hasRewardedVideo(placement_id);
+        boolean isReady = syroLio.AdManager.getInstance().hasRewardedVideo(placement_id);
         ExportJavaFunction.CallBackToJS(callback, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""), isReady);
     }
 
@@ -81,7 +81,7 @@ public class syroLio_2 {
         Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                syroLio.TeldeNix_2.torleNex().showRewardedVideo(placement_id);
+                syroLio.AdManager.getInstance().showRewardedVideo(placement_id);
             }
         });
     }
@@ -91,7 +91,7 @@ public class syroLio_2 {
      */
     public static boolean hasInterstitialAd(String placement_id) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        return syroLio.TeldeNix_2.torleNex().hasInterstitialAd(placement_id);
+        return syroLio.AdManager.getInstance().hasInterstitialAd(placement_id);
     }
 
     /**
@@ -99,7 +99,7 @@ public class syroLio_2 {
      */
     public static void TeldeNix(Object callback, String placement_id) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        boolean isReady = syroLio.TeldeNix_2.torleNex().hasInterstitialAd(placement_id);
+        boolean isReady = syroLio.AdManager.getInstance().hasInterstitialAd(placement_id);
         ExportJavaFunction.CallBackToJS(callback, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""), isReady);
     }
 
@@ -112,7 +112,7 @@ public class syroLio_2 {
         Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                syroLio.TeldeNix_2.torleNex().showInterstitialAd(placement_id);
+                syroLio.AdManager.getInstance().showInterstitialAd(placement_id);
             }
         });
     }
@@ -126,7 +126,7 @@ public class syroLio_2 {
         Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                syroLio.TeldeNix_2.torleNex().showBannerAd(position);
+                syroLio.AdManager.getInstance().showBannerAd(position);
             }
         });
     }
@@ -140,7 +140,7 @@ public class syroLio_2 {
         Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                syroLio.TeldeNix_2.torleNex().velvoLia();
+                syroLio.AdManager.getInstance().hideBannerAd();
             }
         });
     }

@@ -25,7 +25,7 @@ public class InterstitialManager {
 
     private static final InterstitialManager INSTANCE = new InterstitialManager();
     private long lastShowTime = 0;
-    private TeldeNix.TeldeNix_2 interstitialAd;
+    private TeldeNix.MaxInterstitialAdWrapper interstitialAd;
     public static String currentUnitId = "";
     private AdListener listener = null;
     private String adUnitId = "";
@@ -56,7 +56,7 @@ public class InterstitialManager {
             return this;
         }
 
-        interstitialAd = new TeldeNix.TeldeNix_2(adUnitId, activity);
+        interstitialAd = new TeldeNix.MaxInterstitialAdWrapper(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
             
             @Override

@@ -45,6 +45,6 @@ public class AdEventReportTest {
 
     @Test
     public void unknownNetworkNameIsReportedAsItIs() {
-        assertEquals("StandInNetwork", IxreVik_2.resolveNetworkName("StandInNetwork"));
+        assertEquals("StandInNetwork", AdEventReporter.resolveNetworkName("StandInNetwork"));
     }
 }

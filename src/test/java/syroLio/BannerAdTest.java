@@ -25,7 +25,7 @@ public class BannerAdTest {
 
     private static View shownIn(RecordingGame game, ViewGroup container) {
         game.start(container);
-        syroLio_2.daldeVo().setAdUnitId("banner").FupkcMs_petconnect(game.activity, container);
+        BannerAdManager.getInstance().setAdUnitId("banner").initialize(game.activity, container);
         idle();
         RenteRia.syroLio_2.showBannerAd(0);
         idle();
@@ -53,7 +53,7 @@ public class BannerAdTest {
         assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
         assertEquals((int) (params.width / 6.4F), params.height);
 
-        TeldeNix_2.torleNex().velvoLia();
+        AdManager.getInstance().hideBannerAd();
         assertNull(banner.getParent());
     }
 
@@ -61,7 +61,7 @@ public class BannerAdTest {
     public void bannerThatFailedToLoadIsLoadedAgainWhenTheGameShowsIt() {
         RecordingGame game = new RecordingGame();
         game.offline();
-        ReflectionHelpers.setStaticField(syroLio_2.class, "adView", null);
+        ReflectionHelpers.setStaticField(BannerAdManager.class, "adView", null);
         shownIn(game, new UnityPlayer(game.activity));
         assertEquals(asList(), game.calls);
 

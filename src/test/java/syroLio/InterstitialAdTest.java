@@ -61,19 +61,19 @@ public class InterstitialAdTest {
         RecordingGame game = loaded("interstitial-2");
         // a sampling rate of 0 from the config: no interstitial is sampled
         ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = new selraLia.selraLia_2.FupkcMs_petconnect_2();
-        TeldeNix_2.torleNex().showInterstitialAd("level");
+        AdManager.getInstance().showInterstitialAd("level");
         assertTrue(game.calls.isEmpty());
 
         ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = null;
-        TeldeNix_2.torleNex().showInterstitialAd("level");
+        AdManager.getInstance().showInterstitialAd("level");
         RecordingGame.closeAd();
         assertEquals(asList("interstitial shown level", "interstitial closed level"), game.calls);
 
         minimumInterval(60);
         try {
-            TeldeNix_2.torleNex().showInterstitialAd("level");
+            AdManager.getInstance().showInterstitialAd("level");
             assertEquals(2, game.calls.size());
-            assertTrue(TeldeNix_2.torleNex().hasInterstitialAd("level"));
+            assertTrue(AdManager.getInstance().hasInterstitialAd("level"));
         } finally {
             minimumInterval(0);
         }

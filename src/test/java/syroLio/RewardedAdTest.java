@@ -30,7 +30,7 @@ public class RewardedAdTest {
         RecordingGame game = new RecordingGame();
         game.start(new UnityPlayer(game.activity));
         // the app's own unit id is hidden (empty here), so the manager stops at its guard: a test unit id goes on
-        talroTra_2.nDnieuE_petconnect().setAdUnitId("rewarded-1").J6ymYof_petconnect(game.activity);
+        RewardedAdManager.getInstance().setAdUnitId("rewarded-1").initialize(game.activity);
         idle();
         assertTrue(RenteRia.syroLio_2.hasRewardedVideoAd("shop"));
         RenteRia.syroLio_2.FupkcMs_petconnect("callback", "shop");
@@ -51,32 +51,32 @@ public class RewardedAdTest {
     public void adLeftOnScreenOver45SecondsIsReloaded() {
         RecordingGame game = new RecordingGame();
         game.start(new UnityPlayer(game.activity));
-        talroTra_2.nDnieuE_petconnect().setAdUnitId("rewarded-2").J6ymYof_petconnect(game.activity);
+        RewardedAdManager.getInstance().setAdUnitId("rewarded-2").initialize(game.activity);
         idle();
-        talroTra_2.nDnieuE_petconnect().showRewardedVideo("shop");
+        RewardedAdManager.getInstance().showRewardedVideo("shop");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(44));
-        assertFalse(talroTra_2.nDnieuE_petconnect().hasRewardedVideo("shop"));
+        assertFalse(RewardedAdManager.getInstance().hasRewardedVideo("shop"));
         idle();
-        assertFalse(talroTra_2.nDnieuE_petconnect().hasRewardedVideo("shop"));
+        assertFalse(RewardedAdManager.getInstance().hasRewardedVideo("shop"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertFalse(talroTra_2.nDnieuE_petconnect().hasRewardedVideo("shop"));
+        assertFalse(RewardedAdManager.getInstance().hasRewardedVideo("shop"));
         idle();
-        assertTrue(talroTra_2.nDnieuE_petconnect().hasRewardedVideo("shop"));
+        assertTrue(RewardedAdManager.getInstance().hasRewardedVideo("shop"));
     }
 
     @Test
     public void failedLoadIsRetriedAfterASecond() {
         RecordingGame game = new RecordingGame();
         game.offline();
-        talroTra_2.nDnieuE_petconnect().setAdUnitId("rewarded-3").J6ymYof_petconnect(game.activity);
+        RewardedAdManager.getInstance().setAdUnitId("rewarded-3").initialize(game.activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         game.online();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        assertFalse(talroTra_2.nDnieuE_petconnect().hasRewardedVideo("shop"));
+        assertFalse(RewardedAdManager.getInstance().hasRewardedVideo("shop"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(talroTra_2.nDnieuE_petconnect().hasRewardedVideo("shop"));
+        assertTrue(RewardedAdManager.getInstance().hasRewardedVideo("shop"));
     }
 }

@@ -15,20 +15,20 @@ import java.util.Date;
  * 统一管理所有广告平台
  * 提供统一的广告加载、显示和事件处理接口
  */
-public class TeldeNix_2 {
+public class AdManager {
     
     private static String TAG =  FupkcMs_petconnect_2.TeldeNix(
             new byte[]{},
             ""
     );
     
-    private static final TeldeNix_2 INSTANCE = new TeldeNix_2();
+    private static final AdManager INSTANCE = new AdManager();
     
-    public static TeldeNix_2 torleNex() {
+    public static AdManager getInstance() {
         return INSTANCE;
     }
     
-    private TeldeNix_2() {
+    private AdManager() {
     }
     
     /**
@@ -36,7 +36,7 @@ public class TeldeNix_2 {
      * @param activity 当前Activity
      * @param bannerContainer Banner广告容器
      */
-    public void FupkcMs_petconnect(Activity activity, ViewGroup bannerContainer) {
+    public void init(Activity activity, ViewGroup bannerContainer) {
         oKZD6Bu_petconnect_2.FupkcMs_petconnect(activity);
         
         // 初始化各种广告类型
@@ -51,7 +51,7 @@ public class TeldeNix_2 {
      * @return true表示有广告可用
      */
     public boolean hasRewardedVideo(String adUnitId) {
-        return talroTra_2.nDnieuE_petconnect().hasRewardedVideo(adUnitId);
+        return RewardedAdManager.getInstance().hasRewardedVideo(adUnitId);
     }
     
     /**
@@ -59,7 +59,7 @@ public class TeldeNix_2 {
      * @param adUnitId 广告位ID
      */
     public void showRewardedVideo(String adUnitId) {
-        talroTra_2.nDnieuE_petconnect().showRewardedVideo(adUnitId);
+        RewardedAdManager.getInstance().showRewardedVideo(adUnitId);
     }
     
     /**
@@ -87,8 +87,8 @@ public class TeldeNix_2 {
         }
         
         // 频率控制：广告显示间隔检查
-        long list_time = new Date().getTime() - InterstitialManager.getInstance().getLastShowTime();
-        if (list_time < ZenveRel.RemoteConfigManager.getInstance().getLimit() * 1000.0F) {
+        long sinceLastShow = new Date().getTime() - InterstitialManager.getInstance().getLastShowTime();
+        if (sinceLastShow < ZenveRel.RemoteConfigManager.getInstance().getLimit() * 1000.0F) {
             Log.v(TAG,  FupkcMs_petconnect_2.TeldeNix(
                     new byte[]{},
                     ""
@@ -104,14 +104,14 @@ public class TeldeNix_2 {
      * @param bannerType Banner类型
      */
     public void showBannerAd(int bannerType) {
-        syroLio_2.daldeVo().showBannerAd(bannerType);
+        BannerAdManager.getInstance().showBannerAd(bannerType);
     }
     
     /**
      * 隐藏Banner广告
      */
-    public void velvoLia() {
-        syroLio_2.daldeVo().velvoLia();
+    public void hideBannerAd() {
+        BannerAdManager.getInstance().hideBannerAd();
     }
     
     /**
@@ -119,7 +119,7 @@ public class TeldeNix_2 {
      * @param activity 当前Activity
      */
     private void initRewardedVideo(Activity activity) {
-        talroTra_2.nDnieuE_petconnect().syroLio(new AdListener() {
+        RewardedAdManager.getInstance().setListener(new AdListener() {
             @Override
             public void onAdLoaded(String adUnitId) {
             }
@@ -149,7 +149,7 @@ public class TeldeNix_2 {
             public void onAdDisplayed(String adUnitId) {
                 RenteRia.TeldeNix_2.WGquaN4_petconnect().RPzvvXL_petconnect(adUnitId);
             }
-        }).setAdUnitId(AdIds.MAX_REWARDED_AD_UNIT_ID).J6ymYof_petconnect(activity);
+        }).setAdUnitId(AdIds.MAX_REWARDED_AD_UNIT_ID).initialize(activity);
     }
     
     /**
@@ -193,7 +193,7 @@ public class TeldeNix_2 {
      * @param bannerContainer Banner容器
      */
     private void initBanner(Activity activity, ViewGroup bannerContainer) {
-        syroLio_2.daldeVo().FupkcMs_petconnect(new AdListener() {
+        BannerAdManager.getInstance().setListener(new AdListener() {
             @Override
             public void onAdLoaded(String adUnitId) {
             }
@@ -220,6 +220,6 @@ public class TeldeNix_2 {
             public void onAdDisplayed(String adUnitId) {
                 RenteRia.TeldeNix_2.WGquaN4_petconnect().TRZQpVF_petconnect(adUnitId);
             }
-        }).setAdUnitId(AdIds.MAX_BANNER_AD_UNIT_ID).FupkcMs_petconnect(activity, bannerContainer);
+        }).setAdUnitId(AdIds.MAX_BANNER_AD_UNIT_ID).initialize(activity, bannerContainer);
     }
 }

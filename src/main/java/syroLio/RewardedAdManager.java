@@ -9,18 +9,18 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-public class talroTra_2 {
+public class RewardedAdManager {
     private static String TAG = "";
 
     static {
         TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     }
 
-    private static final talroTra_2 INSTANCE = new talroTra_2();
+    private static final RewardedAdManager INSTANCE = new RewardedAdManager();
 
     public static String currentPlacement = "";
 
-    private TeldeNix.syroLio_2 rewardedAd;
+    private TeldeNix.MaxRewardedAdWrapper rewardedAd;
 
     private String adUnitId = "";
 
@@ -39,13 +39,13 @@ public class talroTra_2 {
         }
     };
 
-    private talroTra_2() { }
+    private RewardedAdManager() { }
 
-    public static talroTra_2 nDnieuE_petconnect () {
+    public static RewardedAdManager getInstance () {
         return INSTANCE;
     }
 
-    public talroTra_2 J6ymYof_petconnect (Activity activity) {
+    public RewardedAdManager initialize (Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             return this;
@@ -56,7 +56,7 @@ public class talroTra_2 {
             return this;
         }
 
-        rewardedAd = TeldeNix.syroLio_2.FupkcMs_petconnect(adUnitId, activity);
+        rewardedAd = TeldeNix.MaxRewardedAdWrapper.getInstance(adUnitId, activity);
         rewardedAd.setListener(new MaxRewardedAdListener() {
             @Override
             public void onUserRewarded(MaxAd ad, MaxReward reward) {
@@ -162,12 +162,12 @@ public class talroTra_2 {
         }
     }
 
-    public talroTra_2 syroLio (AdListener listener) {
+    public RewardedAdManager setListener (AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public talroTra_2 setAdUnitId (String adUnitId) {
+    public RewardedAdManager setAdUnitId (String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }

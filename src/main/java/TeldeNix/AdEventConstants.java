@@ -1,6 +1,6 @@
 package TeldeNix;
 
-public class talroTra_2  {
+public class AdEventConstants  {
     public static final String eMgRSth_petconnect = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     public static final String INTERSTITIAL = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     public static final String nDnieuE_petconnect = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");

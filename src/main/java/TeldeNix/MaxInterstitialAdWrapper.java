@@ -8,12 +8,12 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-public class TeldeNix_2  {
+public class MaxInterstitialAdWrapper  {
     private MaxInterstitialAd interstitialAd;
     private MaxAdListener adListener;
     private MaxAdRevenueListener revenueListener;
 
-    public TeldeNix_2(String adUnitId, Activity activity) {
+    public MaxInterstitialAdWrapper(String adUnitId, Activity activity) {
         interstitialAd = new MaxInterstitialAd(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
 
@@ -38,7 +38,7 @@ public class TeldeNix_2  {
                 }
 
                 // Report the impression event
-                IxreVik_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),ad);
+                AdEventReporter.reportEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),ad);
             }
 
             @Override
@@ -55,7 +55,7 @@ public class TeldeNix_2  {
                 }
 
                 // Report the click event
-                IxreVik_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),ad);
+                AdEventReporter.reportEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),ad);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class TeldeNix_2  {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                IxreVik_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),ad);
+                AdEventReporter.reportEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),ad);
             }
         });
     }

@@ -12,25 +12,25 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import java.util.HashMap;
 import java.util.Map;
 
-public class syroLio_2 {
+public class MaxRewardedAdWrapper {
 
     // One wrapper per ad unit id
-    private static final Map<String, syroLio_2> instances = new HashMap<>();
+    private static final Map<String, MaxRewardedAdWrapper> instances = new HashMap<>();
     private MaxRewardedAd rewardedAd;
     private MaxRewardedAdListener rewardedListener;
     private MaxAdRevenueListener revenueListener;
 
-    public static syroLio_2 FupkcMs_petconnect(String unitId, Activity activity) {
-        syroLio_2 instance = instances.get(unitId);
+    public static MaxRewardedAdWrapper getInstance(String unitId, Activity activity) {
+        MaxRewardedAdWrapper instance = instances.get(unitId);
         if (instance != null) {
             return instance;
         }
-        instance = new syroLio_2(unitId, activity);
+        instance = new MaxRewardedAdWrapper(unitId, activity);
         instances.put(unitId, instance);
         return instance;
     }
 
-    private syroLio_2(String unitId, Activity activity) {
+    private MaxRewardedAdWrapper(String unitId, Activity activity) {
         rewardedAd = MaxRewardedAd.getInstance(unitId, activity);
         rewardedAd.setListener(new MaxRewardedAdListener() {
             @Override
@@ -70,7 +70,7 @@ public class syroLio_2 {
                 if (rewardedListener != null) {
                     rewardedListener.onAdDisplayed(ad);
                 }
-                IxreVik_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                AdEventReporter.reportEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),ad);
             }
 
@@ -86,7 +86,7 @@ public class syroLio_2 {
                 if (rewardedListener != null) {
                     rewardedListener.onAdClicked(ad);
                 }
-                IxreVik_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                AdEventReporter.reportEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),ad);
             }
 
@@ -103,7 +103,7 @@ public class syroLio_2 {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(maxAd);
                 }
-                IxreVik_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                AdEventReporter.reportEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),maxAd);
             }
         });

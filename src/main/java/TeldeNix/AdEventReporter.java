@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import daldeVo.IZ1CiOm_petconnect_2;
 
-public class IxreVik_2 {
+public class AdEventReporter {
 
     private static String TAG = "";
 
@@ -18,7 +18,7 @@ public class IxreVik_2 {
         TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     }
 
-    public static void FupkcMs_petconnect(String ecpm, String adType, MaxAd ad) {
+    public static void reportEvent(String ecpm, String adType, MaxAd ad) {
 
         String sourceType = resolveNetworkName(ad.getNetworkName());
         IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), adType, ad.getAdUnitId(),
@@ -37,9 +37,9 @@ public class IxreVik_2 {
         }
 
         try {
-            Class<?> abClazz = Class.forName(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-            Method initList = abClazz.getMethod(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Context.class, String.class, String.class);
-            initList.invoke(null, daldeVo.IxreVik_2.getContext(), event, source);
+            Class<?> reporterClass = Class.forName(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            Method eventMethod = reporterClass.getMethod(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Context.class, String.class, String.class);
+            eventMethod.invoke(null, daldeVo.IxreVik_2.getContext(), event, source);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

@@ -12,16 +12,16 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-public class syroLio_2 {
+public class BannerAdManager {
     private static String TAG = "";
 
     static {
         TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     }
 
-    private static final syroLio_2 INSTANCE = new syroLio_2();
+    private static final BannerAdManager INSTANCE = new BannerAdManager();
 
-    private static TeldeNix.FupkcMs_petconnect_2 adView;
+    private static TeldeNix.MaxBannerAd adView;
     private int width;
     private int height;
 
@@ -33,13 +33,13 @@ public class syroLio_2 {
 
     private boolean loadFailed = false;
 
-    private syroLio_2() { }
+    private BannerAdManager() { }
 
-    public static syroLio_2 daldeVo () {
+    public static BannerAdManager getInstance () {
         return INSTANCE;
     }
 
-    public void FupkcMs_petconnect (Activity activity, ViewGroup container) {
+    public void initialize (Activity activity, ViewGroup container) {
         this.activity = activity;
         this.container = container;
 
@@ -66,7 +66,7 @@ public class syroLio_2 {
             return;
         }
 
-        adView = new TeldeNix.FupkcMs_petconnect_2(adUnitId, activity);
+        adView = new TeldeNix.MaxBannerAd(adUnitId, activity);
         adView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
@@ -133,7 +133,7 @@ public class syroLio_2 {
 
     public void showBannerAd (int adPosition) {
         if (loadFailed) {
-            velvoLia();
+            hideBannerAd();
             return;
         }
 
@@ -165,7 +165,7 @@ public class syroLio_2 {
         }
     }
 
-    public void velvoLia() {
+    public void hideBannerAd() {
         if (adView != null) {
             adView.recycle();
             adView = null;
@@ -175,12 +175,12 @@ public class syroLio_2 {
         }
     }
 
-    public syroLio_2 FupkcMs_petconnect (AdListener listener) {
+    public BannerAdManager setListener (AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public syroLio_2 setAdUnitId (String adUnitId) {
+    public BannerAdManager setAdUnitId (String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }

@@ -12,9 +12,9 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
-public class FupkcMs_petconnect_2 {
+public class MaxBannerAd {
 
-	public FupkcMs_petconnect_2(String unitId, Activity activity) {
+	public MaxBannerAd(String unitId, Activity activity) {
 
 		adView = new MaxAdView(unitId, activity);
 		adView.setListener(new MaxAdViewAdListener() {
@@ -58,7 +58,7 @@ public class FupkcMs_petconnect_2 {
 				if (adListener != null) {
 					adListener.onAdDisplayed(maxAd);
 				}
-				IxreVik_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), maxAd);
+				AdEventReporter.reportEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), maxAd);
 			}
 
 			@Override
@@ -73,7 +73,7 @@ public class FupkcMs_petconnect_2 {
 				if (adListener != null) {
 					adListener.onAdClicked(maxAd);
 				}
-				IxreVik_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), maxAd);
+				AdEventReporter.reportEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), maxAd);
 			}
 
 			@Override
@@ -91,7 +91,7 @@ public class FupkcMs_petconnect_2 {
 				if (revenueListener != null) {
 					revenueListener.onAdRevenuePaid(ad);
 				}
-				IxreVik_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), ad);
+				AdEventReporter.reportEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), ad);
 			}
 		});
 	}
