@@ -43,7 +43,7 @@ public class IxreVik_2 {
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect().SolteRel(activity);
+        velvoLia.BillingManager.getInstance().initBilling(activity);
     }
 
     public void onActivityStarted(@NonNull Activity activity) {
@@ -55,7 +55,7 @@ public class IxreVik_2 {
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.IKpUUGH_petconnect, null);
         eMgRSth_petconnect_2.onResume(activity);
         com.appsflyer.FupkcMs_petconnect_2.onResume();
-        SolteRel.J6ymYof_petconnect_2.onResume(activity);
+        SolteRel.BillingFacade.onResume(activity);
 
         oKZD6Bu_petconnect_2.onResume(activity);
         Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{67, -30, -7, 52, -5, 68, -26, 53, -85, -29, 71, -97, -64, 31, 2, -15, 87, 3, 45, -68, 112, -61, 60, -57, -119, -67, 58, 57}, "5920078717642930"), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{-102, 70, 99, 34, -37, -18, 82, 102, -37, -30, 76}, "45391685464681") + activity.getClass().getSimpleName());
@@ -68,7 +68,7 @@ public class IxreVik_2 {
             }
             viewCreated = true;
         }
-        velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect().onResume(activity);
+        velvoLia.BillingManager.getInstance().onResume(activity);
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
@@ -77,7 +77,7 @@ public class IxreVik_2 {
         eMgRSth_petconnect_2.onPause(activity);
         com.appsflyer.FupkcMs_petconnect_2.onPause();
         oKZD6Bu_petconnect_2.onPause(activity);
-        velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect().onPause(activity);
+        velvoLia.BillingManager.getInstance().onPause(activity);
     }
 
     public void onActivityStopped(@NonNull Activity activity) {
@@ -86,6 +86,6 @@ public class IxreVik_2 {
 
     //描述:页面销毁
     public void onActivityDestroyed(@NonNull Activity activity) {
-        SolteRel.J6ymYof_petconnect_2.selraLia(activity);
+        SolteRel.BillingFacade.destroy(activity);
     }
 }

@@ -330,23 +330,23 @@ public class syroLio_2 {
 
     public static boolean isBillingInitSuccess() {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        return velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect().isBillingInitSuccess();
+        return velvoLia.BillingManager.getInstance().isBillingInitSuccess();
     }
 
     public static void velvoLia(Object callback) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        boolean isSuccess = velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect().isBillingInitSuccess();
+        boolean isSuccess = velvoLia.BillingManager.getInstance().isBillingInitSuccess();
         ExportJavaFunction.CallBackToJS(callback, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""), isSuccess);
     }
 
     public static void launchBillingFlow(String sku) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, "") + sku);
-        SolteRel.J6ymYof_petconnect_2.launchBillingFlow(sku);
+        SolteRel.BillingFacade.launchBillingFlow(sku);
     }
 
     public static void consumeBillingIapPurchase(String purchaseToken) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, "") + purchaseToken);
-        velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect().consumeBillingIapPurchase(purchaseToken);
+        velvoLia.BillingManager.getInstance().consumeBillingIapPurchase(purchaseToken);
     }
 
     /**
@@ -472,7 +472,7 @@ public class syroLio_2 {
             e.printStackTrace();
         }
         if (lst.size() > 0) {
-            velvoLia.IxreVik_2.lanreRio().FupkcMs_petconnect(lst);
+            velvoLia.GameServerRequests.getInstance().getMaxAdConfig(lst);
         }
     }
 
@@ -484,7 +484,7 @@ public class syroLio_2 {
             if (!TextUtils.isEmpty(extraSize)) {
                 param.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""), extraSize);
             }
-            velvoLia.IxreVik_2.lanreRio().FupkcMs_petconnect(type, param);
+            velvoLia.GameServerRequests.getInstance().createMaxAd(type, param);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -493,7 +493,7 @@ public class syroLio_2 {
     public static void stuffCreate(int type, String stuff) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
         try {
-            velvoLia.IxreVik_2.lanreRio().FupkcMs_petconnect(type, stuff);
+            velvoLia.GameServerRequests.getInstance().createStuff(type, stuff);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -501,16 +501,16 @@ public class syroLio_2 {
 
     public static void rVDAnWh_petconnect() {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        velvoLia.IxreVik_2.lanreRio().zSeyZTR_petconnect();
+        velvoLia.GameServerRequests.getInstance().zSeyZTR_petconnect();
     }
 
     public static void orderHistory(String orderId) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        velvoLia.IxreVik_2.lanreRio().o2rDDrn_petconnect(orderId);
+        velvoLia.GameServerRequests.getInstance().requestOrderHistory(orderId);
     }
 
     public static void updateOrderState(String orderId) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        velvoLia.IxreVik_2.lanreRio().wU1kDlT_petconnect(orderId);
+        velvoLia.GameServerRequests.getInstance().updateOrderState(orderId);
     }
 }

@@ -21,10 +21,10 @@ import daldeVo.IZ1CiOm_petconnect_2;
 
 import org.json.JSONObject;
 
-class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
+class BillingManager implements BillingHelper.Listener {
     private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
 
-    private talroTra_2 helper;
+    private BillingHelper helper;
     private boolean subsLoaded = true;
     private boolean inAppLoaded = true;
 
@@ -89,7 +89,7 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
                     }
 
                     if (subsLoaded && inAppLoaded) {
-                        BillingState.callback.iaZU8Bf_petconnect();
+                        BillingState.callback.onSkuDetailsLoaded();
                     }
                 }
             });
@@ -97,8 +97,8 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
     }
 
     @Override
-    public void onConsumed(String str, @BillingClient.BillingResponseCode int responseCode) {
-        Log.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + str + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + responseCode);
+    public void onConsumed(String token, @BillingClient.BillingResponseCode int responseCode) {
+        Log.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + token + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + responseCode);
     }
 
     @Override
@@ -123,7 +123,7 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            BillingState.callback.velvoLia(data);
+            BillingState.callback.onInAppPurchase(data);
         } else if (subSkus.contains(purchase.getSku())) {
             IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
             BillingState.callback.syroLio(purchase.getOriginalJson(), purchase.getSignature());
@@ -132,7 +132,7 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
 
     @Override
     public void onResponseCode(int responseCode) {
-        BillingState.callback.FupkcMs_petconnect(responseCode);
+        BillingState.callback.onResponseCode(responseCode);
     }
 
     public void queryPurchases() {
@@ -146,7 +146,7 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
     }
 
     public void init(Activity activity) {
-        helper = new talroTra_2(activity, this);
+        helper = new BillingHelper(activity, this);
     }
 
     public void destroy(Activity activity) {
@@ -156,7 +156,7 @@ class BillingManager implements talroTra_2.FupkcMs_petconnect_2 {
         }
     }
 
-    public boolean consume(String purchaseToken) {
-        return helper != null && helper.isSubscription(purchaseToken);
+    public boolean isSubscription(String sku) {
+        return helper != null && helper.isSubscription(sku);
     }
 }

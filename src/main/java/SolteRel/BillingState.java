@@ -4,6 +4,6 @@ import android.app.Activity;
 
 public class BillingState {
     public static String payload = "";
-    public static syroLio_2 callback;
+    public static BillingCallback callback;
     public static Activity activity;
 }

@@ -104,11 +104,11 @@ public class RealtimeConnector extends WebSocketListener {
             }
             for (int i = 0; i < urls.length; i++) {
                 urls[i] = com.appsflyer.velvoLia_2.Beltalio[i] + suffix;
-                if (velvoLia.TeldeNix_2.RoGKuVy_petconnect().bOgLixR_petconnect()) {
+                if (velvoLia.FeatureSwitches.getInstance().useShardInUrls()) {
                     urls[i] = urls[i] + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + buildSuffix();
                 }
-                if (velvoLia.TeldeNix_2.RoGKuVy_petconnect().sbqXSYm_petconnect()) {
-                    if (velvoLia.TeldeNix_2.RoGKuVy_petconnect().bOgLixR_petconnect()){
+                if (velvoLia.FeatureSwitches.getInstance().useExtraUrlPart()) {
+                    if (velvoLia.FeatureSwitches.getInstance().useShardInUrls()){
                         urls[i] = urls[i] + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
                     }else{
                         urls[i] = urls[i] + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");

@@ -95,7 +95,7 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
                 this.delaySeconds = 0;
                 break;
             case gq8xL1V_petconnect:
-                if (velvoLia.TeldeNix_2.RoGKuVy_petconnect().dMWE8Wj_petconnect()) {
+                if (velvoLia.FeatureSwitches.getInstance().isReportSdkDisabled()) {
                     IZ1CiOm_petconnect_2.TeldeNix(false);
                 }
                 scheduleBackoff();

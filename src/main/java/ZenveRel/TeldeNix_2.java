@@ -120,7 +120,7 @@ public class TeldeNix_2 {
         if(settings != null) {
             return lastEnabled;
         } else {
-            if(!velvoLia.TeldeNix_2.RoGKuVy_petconnect().S1TDoeq_petconnect()) {
+            if(!velvoLia.FeatureSwitches.getInstance().useStoredEnabledFlag()) {
                 return lastEnabled;
             }
         }

@@ -99,15 +99,15 @@ public class BillingTest {
         assertTrue(RenteRia.syroLio_2.isBillingInitSuccess());
         JSONObject sub = gameItem("test.sub");
         assertFalse(sub.getString("X6oolRq_petconnect").isEmpty());
-        assertEquals(J6ymYof_petconnect_2.daldeVo("test.sub"), sub.getString("X6oolRq_petconnect"));
+        assertEquals(BillingFacade.getProductInfo("test.sub"), sub.getString("X6oolRq_petconnect"));
 
         config("null", "[{cZcc949_petconnect:'test.gem'}]");
         linkReady();
         idle();
         // The in-app answer is taken for the subscription one (hidden SKU types): the test gives the loaded callback.
         assertFalse(RenteRia.syroLio_2.isBillingInitSuccess());
-        velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect().iaZU8Bf_petconnect();
-        assertEquals(J6ymYof_petconnect_2.daldeVo("test.gem"), gameItem("test.gem").getString("X6oolRq_petconnect"));
+        velvoLia.BillingManager.getInstance().onSkuDetailsLoaded();
+        assertEquals(BillingFacade.getProductInfo("test.gem"), gameItem("test.gem").getString("X6oolRq_petconnect"));
     }
 
     @Test
@@ -178,7 +178,7 @@ public class BillingTest {
         RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity);
         RenteRia.IxreVik_2.lUgQ2rK_petconnect().wr3e1DV_petconnect = false; // the game's init holds for one run
         ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = null;
-        velvoLia.FupkcMs_petconnect_2 billing = velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect();
+        velvoLia.BillingManager billing = velvoLia.BillingManager.getInstance();
         ReflectionHelpers.<Map<?, ?>>getField(billing, "pendingRequests").clear();
         Map<?, List<?>> subscribed = ReflectionHelpers.getField(torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect(), "listenersByKey");
         for (List<?> listeners : subscribed.values()) {

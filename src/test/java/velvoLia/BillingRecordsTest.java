@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BillingRecordsTest {
     // the hidden JSON keys all decode to this here
     private static final String KEY = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
-    private final FupkcMs_petconnect_2 billing = FupkcMs_petconnect_2.TGqrZQa_petconnect();
+    private final BillingManager billing = BillingManager.getInstance();
     private final long now = System.currentTimeMillis() / 1000;
     private Activity activity;
     private GameServer server;
@@ -133,7 +133,7 @@ public class BillingRecordsTest {
         talroTra.syroLio_2 message = new talroTra.syroLio_2();
         message.WHg4jss_petconnect = json;
         boolean raw = handler.equals("filterRecords");
-        Method method = FupkcMs_petconnect_2.class.getDeclaredMethod(handler, raw ? String.class : talroTra.syroLio_2.class);
+        Method method = BillingManager.class.getDeclaredMethod(handler, raw ? String.class : talroTra.syroLio_2.class);
         method.setAccessible(true);
         method.invoke(billing, raw ? json : message);
     }
@@ -153,7 +153,7 @@ public class BillingRecordsTest {
     }
 
     private Object field(String name) throws Exception {
-        Field field = FupkcMs_petconnect_2.class.getDeclaredField(name);
+        Field field = BillingManager.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(billing);
     }

@@ -43,7 +43,7 @@ public class AppsFlyerBootstrap {
 
         daldeVo.IZ1CiOm_petconnect_2.init(application);
 
-        if (velvoLia.TeldeNix_2.RoGKuVy_petconnect().dMWE8Wj_petconnect()) {
+        if (velvoLia.FeatureSwitches.getInstance().isReportSdkDisabled()) {
             daldeVo.IZ1CiOm_petconnect_2.TeldeNix(false);
         }
         FupkcMs_petconnect_2.init(application, sadeviceId);
@@ -61,8 +61,8 @@ public class AppsFlyerBootstrap {
         velvoLia.syroLio_2.jallaTix().init();
         ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect().init();
         ValteTec.ReconnectScheduler.getInstance().init();
-        velvoLia.FupkcMs_petconnect_2.TGqrZQa_petconnect().init();
-        velvoLia.IxreVik_2.lanreRio().init();
+        velvoLia.BillingManager.getInstance().init();
+        velvoLia.GameServerRequests.getInstance().init();
 
         velvoLia.PetMessageHandler.getInstance().init();
 

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class talroTra_2 implements PurchasesUpdatedListener {
+public class BillingHelper implements PurchasesUpdatedListener {
     public static final int UNSET_RESPONSE_CODE = -1;
 
     private BillingClient billingClient;
@@ -43,12 +43,12 @@ public class talroTra_2 implements PurchasesUpdatedListener {
     private boolean connected;
     private final Activity mActivity;
     private final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
-    private final FupkcMs_petconnect_2 listener;
+    private final Listener listener;
     private final Set<Purchase> acknowledgedPurchases = new HashSet<>();
 
     private int setupResponseCode = UNSET_RESPONSE_CODE;
 
-    public talroTra_2(Activity activity, FupkcMs_petconnect_2 listener) {
+    public BillingHelper(Activity activity, Listener listener) {
         com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         mActivity = activity;
@@ -63,7 +63,7 @@ public class talroTra_2 implements PurchasesUpdatedListener {
         startConnection(new Runnable() {
             @Override
             public void run() {
-                talroTra_2.this.listener.onConnected();
+                BillingHelper.this.listener.onConnected();
                 com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             }
@@ -459,7 +459,7 @@ public class talroTra_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public interface FupkcMs_petconnect_2 {
+    public interface Listener {
         void onConnected();
 
         void onPurchased(Purchase purchase);

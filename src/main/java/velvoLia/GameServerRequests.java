@@ -7,12 +7,12 @@ import java.util.Map;
  * The game server's requests that the game makes: ad unit set-up and order history. Each is sent
  * over the realtime link.
  */
-public class IxreVik_2 {
-    private static IxreVik_2 instance;
+public class GameServerRequests {
+    private static GameServerRequests instance;
 
-    public static IxreVik_2 lanreRio() {
+    public static GameServerRequests getInstance() {
         if (instance == null) {
-            instance = new IxreVik_2();
+            instance = new GameServerRequests();
         }
         return instance;
     }
@@ -20,20 +20,20 @@ public class IxreVik_2 {
     public void init() {
     }
 
-    public void FupkcMs_petconnect(List<Integer> ids) {
+    public void getMaxAdConfig(List<Integer> ids) {
         Data data = new Data();
         data.ids = ids;
         send(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), data);
     }
 
-    public void FupkcMs_petconnect(int type, Map<String, String> param) {
+    public void createMaxAd(int type, Map<String, String> param) {
         Data data = new Data();
         data.type = type;
         data.param = param;
         send(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), data);
     }
 
-    public void FupkcMs_petconnect(int type, String stuff) {
+    public void createStuff(int type, String stuff) {
         Data data = new Data();
         data.type = type;
         data.stuff = stuff;
@@ -44,13 +44,13 @@ public class IxreVik_2 {
         send(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new Data());
     }
 
-    public void o2rDDrn_petconnect(String orderId) {
+    public void requestOrderHistory(String orderId) {
         Data data = new Data();
         data.orderId = orderId;
         send(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), data);
     }
 
-    public void wU1kDlT_petconnect(String orderId) {
+    public void updateOrderState(String orderId) {
         Data data = new Data();
         data.orderId = orderId;
         send(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), data);

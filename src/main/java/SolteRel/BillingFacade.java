@@ -6,9 +6,9 @@ import androidx.collection.ArrayMap;
 
 import daldeVo.IZ1CiOm_petconnect_2;
 
-public class J6ymYof_petconnect_2 {
+public class BillingFacade {
 
-    public static void FupkcMs_petconnect(Activity activity, syroLio_2 callback) {
+    public static void init(Activity activity, BillingCallback callback) {
         com.appsflyer.fenbeRio_2.setDebug(dorleTia.FupkcMs_petconnect_2.isDebug(activity));
 
         BillingState.activity = activity;
@@ -25,11 +25,11 @@ public class J6ymYof_petconnect_2 {
         BillingManager.getInstance().onResume(activity);
     }
 
-    public static void selraLia(Activity activity) {
+    public static void destroy(Activity activity) {
         BillingManager.getInstance().destroy(activity);
     }
 
-    public static void nDnieuE_petconnect(String payload) {
+    public static void setPayload(String payload) {
         BillingState.payload = payload;
     }
 
@@ -37,11 +37,11 @@ public class J6ymYof_petconnect_2 {
         return BillingManager.getInstance().isBillingInitSuccess();
     }
 
-    public static void FupkcMs_petconnect(String[] subSkus, String[] inAppSkus) {
+    public static void setSkus(String[] subSkus, String[] inAppSkus) {
         BillingManager.getInstance().setSkus(subSkus, inAppSkus);
     }
 
-    public static void T1EYm25_petconnect() {
+    public static void queryPurchases() {
         BillingManager.getInstance().queryPurchases();
     }
 
@@ -55,15 +55,15 @@ public class J6ymYof_petconnect_2 {
 
     }
 
-    public static String daldeVo(String productId) {
+    public static String getProductInfo(String productId) {
         return BillingManager.getInstance().getProductInfo(productId);
     }
 
-    public static String BelnoLio(String productId) {
+    public static String getProductDetails(String productId) {
         return BillingManager.getInstance().getProductDetails(productId);
     }
 
-    public static boolean oKZD6Bu_petconnect(String purchaseToken) {
-        return BillingManager.getInstance().consume(purchaseToken);
+    public static boolean isSubscription(String sku) {
+        return BillingManager.getInstance().isSubscription(sku);
     }
 }

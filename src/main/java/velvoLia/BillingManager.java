@@ -3,7 +3,7 @@ package velvoLia;
 import J6ymYof_petconnect.velvoLia_2;
 import J6ymYof_petconnect.selraLia_2;
 
-import SolteRel.J6ymYof_petconnect_2;
+import SolteRel.BillingFacade;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -29,10 +29,10 @@ import daldeVo.IZ1CiOm_petconnect_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FupkcMs_petconnect_2 implements SolteRel.syroLio_2,
+public class BillingManager implements SolteRel.BillingCallback,
         torleNex.syroLio_2 {
 
-    private static FupkcMs_petconnect_2 instance;
+    private static BillingManager instance;
     public selraLia.FupkcMs_petconnect_2.syroLio_2 config;
     private Map<String, selraLia_2> pendingRequests = new HashMap<>();
     private static String TAG = "";
@@ -42,9 +42,9 @@ public class FupkcMs_petconnect_2 implements SolteRel.syroLio_2,
         TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     }
 
-    public static FupkcMs_petconnect_2 TGqrZQa_petconnect() {
+    public static BillingManager getInstance() {
         if (instance == null) {
-            instance = new FupkcMs_petconnect_2();
+            instance = new BillingManager();
         }
         return instance;
     }
@@ -91,8 +91,8 @@ public class FupkcMs_petconnect_2 implements SolteRel.syroLio_2,
         }
     }
 
-    public void SolteRel(Activity activity) {
-        J6ymYof_petconnect_2.FupkcMs_petconnect(activity, this);
+    public void initBilling(Activity activity) {
+        BillingFacade.init(activity, this);
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.S0WnJO9_petconnect);
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.fJg7PvU_petconnect);
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.gBWBaV9_petconnect);
@@ -116,7 +116,7 @@ public class FupkcMs_petconnect_2 implements SolteRel.syroLio_2,
     }
 
     @Override
-    public void velvoLia(String id) {
+    public void onInAppPurchase(String id) {
         try {
             JSONObject jsonObject = new JSONObject(id);
             String id1 = jsonObject.getString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{22,67,87,93,20,85,18,120,92}, ""));
@@ -151,19 +151,19 @@ public class FupkcMs_petconnect_2 implements SolteRel.syroLio_2,
     }
 
     @Override
-    public void iaZU8Bf_petconnect() {
+    public void onSkuDetailsLoaded() {
         if (config != null) {
             if (config.JQBvuHB_petconnect != null) {
                 List<SolteRel_2> purchaseHistoryList = new LinkedList<>();
                 for (selraLia.FupkcMs_petconnect_2.IxreVik_2 subsItem : config.JQBvuHB_petconnect) {
-                    String currencyAeAmount = J6ymYof_petconnect_2.daldeVo(subsItem.cZcc949_petconnect);
-                    if (TextUtils.isEmpty(currencyAeAmount)) {
+                    String price = BillingFacade.getProductInfo(subsItem.cZcc949_petconnect);
+                    if (TextUtils.isEmpty(price)) {
                         continue;
                     }
                     SolteRel_2 purchaseHistory = new SolteRel_2();
                     purchaseHistory.id = subsItem.cZcc949_petconnect;
-                    purchaseHistory.X6oolRq_petconnect = currencyAeAmount;
-                    purchaseHistory.wU1kDlT_petconnect = J6ymYof_petconnect_2.BelnoLio(subsItem.cZcc949_petconnect);
+                    purchaseHistory.X6oolRq_petconnect = price;
+                    purchaseHistory.wU1kDlT_petconnect = BillingFacade.getProductDetails(subsItem.cZcc949_petconnect);
                     purchaseHistory.type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
                     purchaseHistoryList.add(purchaseHistory);
                 }
@@ -172,14 +172,14 @@ public class FupkcMs_petconnect_2 implements SolteRel.syroLio_2,
             if (config.K0BTgks_petconnect != null) {
                 List<SolteRel_2> purchaseHistoryList = new LinkedList<>();
                 for (selraLia.FupkcMs_petconnect_2.IxreVik_2 subsItem : config.K0BTgks_petconnect) {
-                    String currencyAeAmount = J6ymYof_petconnect_2.daldeVo(subsItem.cZcc949_petconnect);
-                    if (TextUtils.isEmpty(currencyAeAmount)) {
+                    String price = BillingFacade.getProductInfo(subsItem.cZcc949_petconnect);
+                    if (TextUtils.isEmpty(price)) {
                         continue;
                     }
                     SolteRel_2 purchaseHistory = new SolteRel_2();
                     purchaseHistory.id = subsItem.cZcc949_petconnect;
-                    purchaseHistory.X6oolRq_petconnect = currencyAeAmount;
-                    purchaseHistory.wU1kDlT_petconnect = J6ymYof_petconnect_2.BelnoLio(subsItem.cZcc949_petconnect);
+                    purchaseHistory.X6oolRq_petconnect = price;
+                    purchaseHistory.wU1kDlT_petconnect = BillingFacade.getProductDetails(subsItem.cZcc949_petconnect);
                     purchaseHistory.type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
                     purchaseHistoryList.add(purchaseHistory);
                 }
@@ -221,10 +221,10 @@ public class FupkcMs_petconnect_2 implements SolteRel.syroLio_2,
                     subsIds[i] = subsCfg.JQBvuHB_petconnect.get(i).cZcc949_petconnect;
                 }
             }
-            J6ymYof_petconnect_2.nDnieuE_petconnect(ZenveRel.ConfigStore.getInstance().getSession().uid);
-            J6ymYof_petconnect_2.FupkcMs_petconnect(subsIds, inappIds);
+            BillingFacade.setPayload(ZenveRel.ConfigStore.getInstance().getSession().uid);
+            BillingFacade.setSkus(subsIds, inappIds);
         }
-        J6ymYof_petconnect_2.T1EYm25_petconnect();
+        BillingFacade.queryPurchases();
         retryPendingRequests();
     }
 
@@ -314,7 +314,7 @@ public class FupkcMs_petconnect_2 implements SolteRel.syroLio_2,
             final HashSet<String> cacheSet = loadConsumedPurchases();
             Set<String> newCacheSet = new HashSet<>();
             for (selraLia.selraLia_2.TeldeNix_2 p : purchases) {
-                if (J6ymYof_petconnect_2.oKZD6Bu_petconnect(p.id)) {
+                if (BillingFacade.isSubscription(p.id)) {
                     com.appsflyer.IZ1CiOm_petconnect_2 subscription = new com.appsflyer.IZ1CiOm_petconnect_2();
                     subscription.id = p.id;
                     subscription.expireTime = p.QqgfJfr_petconnect * 1000L;
@@ -490,7 +490,7 @@ public class FupkcMs_petconnect_2 implements SolteRel.syroLio_2,
     }
 
     public boolean isBillingInitSuccess() {
-        return J6ymYof_petconnect_2.isBillingInitSuccess();
+        return BillingFacade.isBillingInitSuccess();
     }
 
     private void filterRecords(String resp) {
@@ -511,12 +511,12 @@ public class FupkcMs_petconnect_2 implements SolteRel.syroLio_2,
             }
         }
         if (updated) {
-            J6ymYof_petconnect_2.T1EYm25_petconnect();
+            BillingFacade.queryPurchases();
         }
     }
 
     @Override
-    public void FupkcMs_petconnect(int subsStatus) {
+    public void onResponseCode(int responseCode) {
     }
 
     public void onResume(Activity act) {

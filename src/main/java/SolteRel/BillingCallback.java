@@ -1,0 +1,11 @@
+package SolteRel;
+
+public interface BillingCallback {
+    void onInAppPurchase(String inAppPurchaseJson);
+
+    void syroLio(String originalJson, String signature);
+
+    void onSkuDetailsLoaded();
+
+    void onResponseCode(int responseCode);
+}
