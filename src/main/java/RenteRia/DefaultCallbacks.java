@@ -2,129 +2,129 @@ package RenteRia;
 
 import android.util.Log;
 
-import com.appsflyer.IZ1CiOm_petconnect_2;
-import com.appsflyer.SolteRel_2;
-import com.appsflyer.selraLia_2;
+import com.appsflyer.CacheEntry;
+import com.appsflyer.TrackedItem;
+import com.appsflyer.OneTimeItem;
 
 import java.util.List;
 
-public class DefaultCallbacks implements FupkcMs_petconnect_2 {
+public class DefaultCallbacks implements GameCallbacks {
 	
 	private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
 
 	@Override
-    public void wyirlnD_petconnect() {
+    public void onInitSuccess() {
 	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
 	 }
 	
 	 @Override
-    public void SAlHMHr_petconnect(String s) {
+    public void onInitFailed(String s) {
 	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
 	 
     }
 	
 	
 	@Override
-    public boolean Tawyj94_petconnect(boolean uninstall) {
-	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + uninstall);
+    public boolean onEnabledChanged(boolean enabled) {
+	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + enabled);
 	 return true;
 	 
     }
 
     @Override
-    public boolean GLNS0kt_petconnect(String GFlyer) {
-	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + GFlyer);
+    public boolean onUserId(String userId) {
+	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + userId);
 	 return true;
 	 
     }
 
     @Override
-    public void RPzvvXL_petconnect(String adType) {
-    Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adType);
+    public void onRewardedVideoAdShown(String adUnitId) {
+    Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adUnitId);
 	 
     }
     
     
     @Override
-    public void onRewardedVideoAdClosed(String adType) {
-    Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adType);
+    public void onRewardedVideoAdClosed(String adUnitId) {
+    Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adUnitId);
 	 
     }
     
     @Override
-    public void xSzsvMG_petconnect(String appID) {
-    Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + appID);
+    public void onRewardedVideoAdClicked(String adUnitId) {
+    Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adUnitId);
 	 
     }
 	
 	@Override
-    public void fh0TCir_petconnect(String code) {
-	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + code);
+    public void onRewardedVideoAdRewarded(String adUnitId) {
+	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adUnitId);
 	 
     }
 	
 	
 	 @Override
-    public void  onInterstitialAdClicked(String adType) {
-	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adType);
+    public void  onInterstitialAdClicked(String adUnitId) {
+	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adUnitId);
 	 
     }
 	
 	
     @Override
-    public void ZLB0XL5_petconnect(String adType) {
-    Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adType);
+    public void onInterstitialAdShown(String adUnitId) {
+    Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adUnitId);
 	 
     }
     
     
 	
 	 @Override
-    public void JDEiI1h_petconnect(String adType) {
-	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adType);
+    public void onInterstitialAdClosed(String adUnitId) {
+	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adUnitId);
 	 
     }
 
     @Override
-    public void ouJBvZ4_petconnect(String adType) {
+    public void onBannerAdClicked(String adUnitId) {
 	 Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
 	 
       }
 
 
     @Override
-    public void TRZQpVF_petconnect(String adType) {
+    public void onBannerAdShown(String adUnitId) {
 	    Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
     }
     
     
     @Override
-    public void v2KvUIH_petconnect(String adType) {
+    public void onBannerAdClosed(String adUnitId) {
 	    Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
     }
 
 	@Override
-    public boolean fenbeRio(List<SolteRel_2> events) {
+    public boolean onSubscriptionProducts(List<TrackedItem> events) {
 
 		Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
 		return true;
 	}
 	
 	@Override
-    public boolean oKZD6Bu_petconnect(List<selraLia_2> events) {
+    public boolean onOneTimePurchases(List<OneTimeItem> events) {
 		Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
 		return true;
 	}
 	
 	@Override
-    public boolean BelnoLio(List<SolteRel_2> events) {
+    public boolean onInAppProducts(List<TrackedItem> events) {
 		Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
 		return true;
 	}
 	
 	
 	@Override
-	public boolean Ruc2xNK_petconnect(List<IZ1CiOm_petconnect_2> events) {
+	public boolean onSubscriptions(List<CacheEntry> events) {
 		Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
 		return true;
 	}

@@ -3,10 +3,10 @@ package RenteRia;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BelnoLio_2;
-import com.appsflyer.Ruc2xNK_petconnect_2;
-import com.appsflyer.eMgRSth_petconnect_2;
-import com.appsflyer.oKZD6Bu_petconnect_2;
+import com.appsflyer.SharedGson;
+import com.appsflyer.AppContext;
+import com.appsflyer.UmengAnalytics;
+import com.appsflyer.AppLovinMaxSdk;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -34,12 +34,12 @@ public class syroLio_2 {
     public static void init(String param) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
         // activity 初始化完成
-        IxreVik_2.lUgQ2rK_petconnect().wr3e1DV_petconnect = true;
-        Ruc2xNK_petconnect_2.getHandler().postDelayed(new Runnable() {
+        PluginLifecycle.getInstance().gameInitialized = true;
+        AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 dorleTia.SplashOverlay.getInstance().dismiss();
-                TeldeNix_2.WGquaN4_petconnect().y8QdQwj_petconnect();
+                CallbackDispatcher.getInstance().flushPending();
             }
         }, 10);
 
@@ -78,7 +78,7 @@ public class syroLio_2 {
     public static void showRewardedVideoAd(final String placement_id) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
 
-        Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 syroLio.AdManager.getInstance().showRewardedVideo(placement_id);
@@ -109,7 +109,7 @@ public class syroLio_2 {
     public static void showInterstitialAd(final String placement_id) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
 
-        Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 syroLio.AdManager.getInstance().showInterstitialAd(placement_id);
@@ -123,7 +123,7 @@ public class syroLio_2 {
     public static void showBannerAd(final int position) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
 
-        Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 syroLio.AdManager.getInstance().showBannerAd(position);
@@ -137,7 +137,7 @@ public class syroLio_2 {
     public static void dismissBannerAd() {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
 
-        Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 syroLio.AdManager.getInstance().hideBannerAd();
@@ -195,7 +195,7 @@ public class syroLio_2 {
         }
 
         try {
-            IZ1CiOm_petconnect_2.FupkcMs_petconnect(event, ((HashMap<String, Object>) BelnoLio_2.IxreVik().fromJson(params,
+            IZ1CiOm_petconnect_2.FupkcMs_petconnect(event, ((HashMap<String, Object>) SharedGson.get().fromJson(params,
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType())), autoFirebase);
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,7 +229,7 @@ public class syroLio_2 {
     public static void reportError(String message) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
 
-        eMgRSth_petconnect_2.reportError(message);
+        UmengAnalytics.reportError(message);
     }
 
     /**
@@ -238,10 +238,10 @@ public class syroLio_2 {
     public static void onEvent(final String event) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
 
-        Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(Ruc2xNK_petconnect_2.talroTra(), event);
+                MobclickAgent.onEvent(AppContext.getApplication(), event);
             }
         });
     }
@@ -252,10 +252,10 @@ public class syroLio_2 {
     public static void onEvent(final String event, final String value) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
 
-        Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(Ruc2xNK_petconnect_2.talroTra(), event, value);
+                MobclickAgent.onEvent(AppContext.getApplication(), event, value);
             }
         });
     }
@@ -267,10 +267,10 @@ public class syroLio_2 {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
         Map<String, String> map = dorleTia.syroLio_2.AU35mD6_petconnect(value);
         if (map != null) {
-            Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEvent(Ruc2xNK_petconnect_2.talroTra(), event, map);
+                    MobclickAgent.onEvent(AppContext.getApplication(), event, map);
                 }
             });
         }
@@ -283,10 +283,10 @@ public class syroLio_2 {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
 
         if (map != null) {
-            Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEvent(Ruc2xNK_petconnect_2.talroTra(), event, map);
+                    MobclickAgent.onEvent(AppContext.getApplication(), event, map);
                 }
             });
         }
@@ -312,10 +312,10 @@ public class syroLio_2 {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
 
         if (map != null) {
-            Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEventValue(Ruc2xNK_petconnect_2.talroTra(), event, map, num);
+                    MobclickAgent.onEventValue(AppContext.getApplication(), event, map, num);
                 }
             });
         }
@@ -354,7 +354,7 @@ public class syroLio_2 {
      */
     public static boolean isNetworkAvailable() {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        return dorleTia.TeldeNix_2.BelnoLio(Ruc2xNK_petconnect_2.talroTra());
+        return dorleTia.TeldeNix_2.BelnoLio(AppContext.getApplication());
     }
 
     /**
@@ -362,7 +362,7 @@ public class syroLio_2 {
      */
     public static String countryLanguageCode() {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        String language = Ruc2xNK_petconnect_2.talroTra().getResources().getConfiguration().locale.toString();
+        String language = AppContext.getApplication().getResources().getConfiguration().locale.toString();
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, "") + language);
         if (!TextUtils.isEmpty(language)) {
             language = language.replace(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
@@ -415,7 +415,7 @@ public class syroLio_2 {
     public static void showMediationDebugger() {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
         try {
-            oKZD6Bu_petconnect_2.TeldeNix(IxreVik_2.lUgQ2rK_petconnect().activity);
+            AppLovinMaxSdk.showMediationDebugger(PluginLifecycle.getInstance().activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -427,10 +427,10 @@ public class syroLio_2 {
      * duration 一次性震动震动时长，amplitude 震动强度
      */
     public static void vibrateOneShot(final int duration, final int amplitude) {
-        Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dorleTia.VibratorUtils.vibrate(Ruc2xNK_petconnect_2.talroTra(), duration, amplitude);
+                dorleTia.VibratorUtils.vibrate(AppContext.getApplication(), duration, amplitude);
             }
         });
     }
@@ -439,10 +439,10 @@ public class syroLio_2 {
      * repeat 重复次数
      */
     public static void vibrateWaveform(final String pattern, final int repeat) {
-        Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dorleTia.VibratorUtils.vibratePattern(Ruc2xNK_petconnect_2.talroTra(), pattern, repeat);
+                dorleTia.VibratorUtils.vibratePattern(AppContext.getApplication(), pattern, repeat);
             }
         });
     }
@@ -451,10 +451,10 @@ public class syroLio_2 {
      * 如果当前有震动，停止震动
      */
     public static void vibrateCancel() {
-        Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dorleTia.VibratorUtils.cancel(Ruc2xNK_petconnect_2.talroTra());
+                dorleTia.VibratorUtils.cancel(AppContext.getApplication());
             }
         });
     }

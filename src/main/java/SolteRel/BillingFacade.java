@@ -9,7 +9,7 @@ import daldeVo.IZ1CiOm_petconnect_2;
 public class BillingFacade {
 
     public static void init(Activity activity, BillingCallback callback) {
-        com.appsflyer.fenbeRio_2.setDebug(dorleTia.FupkcMs_petconnect_2.isDebug(activity));
+        com.appsflyer.DebugLog.setDebug(dorleTia.FupkcMs_petconnect_2.isDebug(activity));
 
         BillingState.activity = activity;
         BillingState.callback = callback;

@@ -49,7 +49,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
     private int setupResponseCode = UNSET_RESPONSE_CODE;
 
     public BillingHelper(Activity activity, Listener listener) {
-        com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+        com.appsflyer.DebugLog.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         mActivity = activity;
         this.listener = listener;
@@ -58,13 +58,13 @@ public class BillingHelper implements PurchasesUpdatedListener {
                 .setListener(this)
                 .build();
 
-        com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+        com.appsflyer.DebugLog.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         startConnection(new Runnable() {
             @Override
             public void run() {
                 BillingHelper.this.listener.onConnected();
-                com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                com.appsflyer.DebugLog.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             }
         });
@@ -124,10 +124,10 @@ public class BillingHelper implements PurchasesUpdatedListener {
                 handlePurchase(purchase);
             }
         } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
-            com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            com.appsflyer.DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             Toast.makeText(mActivity, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } else {
-            com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            com.appsflyer.DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
     }
 
@@ -155,7 +155,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
     }
 
     public void destroy() {
-        com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        com.appsflyer.DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         if (billingClient != null && billingClient.isReady()) {
             billingClient.endConnection();
             billingClient = null;
@@ -174,7 +174,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                             synchronized (skuDetailsMap) {
                                 for (SkuDetails details : skuDetailsList) {
-                                    com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                                    com.appsflyer.DebugLog.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                                             FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + details);
                                     skuDetailsMap.put(details.getSku(), details);
                                 }
@@ -191,7 +191,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         if (consumingTokens == null) {
             consumingTokens = new HashSet<>();
         } else if (consumingTokens.contains(token)) {
-            com.appsflyer.fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            com.appsflyer.DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             return;
         }
 
@@ -221,7 +221,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         IZ1CiOm_petconnect.FupkcMs_petconnect_2 purchaseData = new IZ1CiOm_petconnect.FupkcMs_petconnect_2();
         purchaseData.uid = BillingState.payload;
         purchaseData.cZcc949_petconnect = purchase.getSku();
-        com.appsflyer.fenbeRio_2.d(TAG, String.format(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
+        com.appsflyer.DebugLog.d(TAG, String.format(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
             return;
         }
@@ -259,7 +259,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                 }
             });
         }
-        com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + purchase
+        com.appsflyer.DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + purchase
                 + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
@@ -287,13 +287,13 @@ public class BillingHelper implements PurchasesUpdatedListener {
 
     private void handleQueryResult(Purchase.PurchasesResult result) {
         if (billingClient != null && result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            com.appsflyer.DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             acknowledgedPurchases.clear();
             BillingResult.Builder builder = BillingResult.newBuilder();
             builder.setResponseCode(BillingClient.BillingResponseCode.OK);
             onPurchasesUpdated(builder.build(), result.getPurchasesList());
         } else {
-            com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + result.getResponseCode()
+            com.appsflyer.DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + result.getResponseCode()
                     + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         }
     }
@@ -301,7 +301,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
     public boolean isSubscriptionsSupported() {
         BillingResult billingResult = billingClient.isFeatureSupported(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + billingResult.getResponseCode());
+            com.appsflyer.DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + billingResult.getResponseCode());
         }
 
         return billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
@@ -313,29 +313,29 @@ public class BillingHelper implements PurchasesUpdatedListener {
             public void run() {
                 long start = System.currentTimeMillis();
                 Purchase.PurchasesResult result = billingClient.queryPurchases(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-                com.appsflyer.fenbeRio_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                com.appsflyer.DebugLog.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + (System.currentTimeMillis() - start)
                         + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                 if (!isSubscriptionsSupported()) {
                     if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        com.appsflyer.fenbeRio_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                        com.appsflyer.DebugLog.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     } else {
-                        com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                        com.appsflyer.DebugLog.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + result.getResponseCode());
                     }
                 } else {
                     Purchase.PurchasesResult subsResult = billingClient.queryPurchases(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-                    com.appsflyer.fenbeRio_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                    com.appsflyer.DebugLog.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                             FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + (System.currentTimeMillis() - start)
                             + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-                    com.appsflyer.fenbeRio_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                    com.appsflyer.DebugLog.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                             FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + subsResult.getResponseCode()
                             + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + subsResult.getPurchasesList().size());
                     if (subsResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         result.getPurchasesList().addAll(subsResult.getPurchasesList());
                     } else {
-                        com.appsflyer.fenbeRio_2.e(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                        com.appsflyer.DebugLog.e(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     }
                 }
@@ -365,7 +365,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                                     purchases.add(new Purchase(record.getOriginalJson(), record.getSignature()));
                                 }
                                 Purchase.PurchasesResult result = new Purchase.PurchasesResult(billingResult, purchases);
-                                com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                                com.appsflyer.DebugLog.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + billingResult
                                         + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + result.getPurchasesList());
                                 handleQueryResult(result);
@@ -387,7 +387,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 int responseCode = billingResult.getResponseCode();
-                com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                com.appsflyer.DebugLog.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + responseCode);
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     connected = true;
@@ -434,7 +434,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         String transactionId = purchase.getOrderId();
 
         try {
-            com.appsflyer.FupkcMs_petconnect_2.FupkcMs_petconnect(reportEventCode, price, currency, transactionId);
+            com.appsflyer.AdjustTracker.track(reportEventCode, price, currency, transactionId);
         }catch (Exception e){
             e.printStackTrace();
         }

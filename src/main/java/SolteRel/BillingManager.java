@@ -79,7 +79,7 @@ class BillingManager implements BillingHelper.Listener {
                 @Override
                 public void onSkuDetailsResponse(BillingResult skuDetailsResult, List<SkuDetails> skuDetailsList) {
                     if (skuDetailsResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-                        com.appsflyer.fenbeRio_2.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + type + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetailsResult.getResponseCode() + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetailsResult.getDebugMessage());
+                        com.appsflyer.DebugLog.d(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + type + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetailsResult.getResponseCode() + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + skuDetailsResult.getDebugMessage());
                     } else {
                         if (TextUtils.equals(type, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
                             subsLoaded = true;
@@ -108,7 +108,7 @@ class BillingManager implements BillingHelper.Listener {
 
     @Override
     public void onPurchased(Purchase purchase) {
-        com.appsflyer.fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + purchase.toString());
+        com.appsflyer.DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + purchase.toString());
         if (purchase.getSku() == null) {
             return;
         }

@@ -31,7 +31,7 @@ public class AdEventReporter {
         logPair(adValue, eventName);
         String event = eventName + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + adValue;
         try {
-            com.appsflyer.FupkcMs_petconnect_2.TeldeNix(event);
+            com.appsflyer.AdjustTracker.track(event);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,8 +6,8 @@ import android.net.Network;
 import android.net.NetworkRequest;
 import android.text.TextUtils;
 
-import com.appsflyer.BelnoLio_2;
-import com.appsflyer.Ruc2xNK_petconnect_2;
+import com.appsflyer.SharedGson;
+import com.appsflyer.AppContext;
 
 /**
  * The state of the link to the game server; each change is posted on the event bus. Once the
@@ -39,7 +39,7 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
         bus.FupkcMs_petconnect(this, torleNex.TeldeNix_2.S0WnJO9_petconnect);
         bus.FupkcMs_petconnect(this, torleNex.TeldeNix_2.E4RSioQ_petconnect);
         bus.FupkcMs_petconnect(this, torleNex.TeldeNix_2.WfP9tmU_petconnect);
-        ConnectivityManager connectivity = (ConnectivityManager) Ruc2xNK_petconnect_2.talroTra().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) AppContext.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         connectivity.registerNetworkCallback(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
@@ -55,7 +55,7 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
 
     // the network's availability, on the main thread like the socket's events
     private void postNetwork(final boolean available) {
-        Ruc2xNK_petconnect_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.BASXYqd_petconnect, available);
@@ -87,7 +87,7 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
         switch (event) {
             case Ik7jOrb_petconnect:
                 setState(FupkcMs_petconnect_3.D4f4Lyc_petconnect);
-                RealtimeConnector.getInstance().sendMessage(new J6ymYof_petconnect.syroLio_2());
+                RealtimeConnector.getInstance().sendMessage(new J6ymYof_petconnect.LoginRequest());
                 break;
             case S0WnJO9_petconnect:
                 if (state == FupkcMs_petconnect_3.D4f4Lyc_petconnect) {
@@ -105,7 +105,7 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
 
     // the login is the only message in flight, so the first reply answers it
     private void onLogin(talroTra.syroLio_2 message) {
-        selraLia.IZ1CiOm_petconnect_2 resp = BelnoLio_2.IxreVik().fromJson(message.WHg4jss_petconnect, selraLia.IZ1CiOm_petconnect_2.class);
+        selraLia.IZ1CiOm_petconnect_2 resp = SharedGson.get().fromJson(message.WHg4jss_petconnect, selraLia.IZ1CiOm_petconnect_2.class);
         if (!TextUtils.isEmpty(resp.HXDBfp3_petconnect) || resp.data == null) {
             setState(FupkcMs_petconnect_3.gq8xL1V_petconnect);
             return;

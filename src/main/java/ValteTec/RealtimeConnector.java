@@ -2,16 +2,16 @@ package ValteTec;
 
 import ZalviLor.talroTra_2;
 
-import J6ymYof_petconnect.IZ1CiOm_petconnect_2;
+import J6ymYof_petconnect.EarlyMessage;
 
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.BelnoLio_2;
-import com.appsflyer.Ruc2xNK_petconnect_2;
-import com.appsflyer.fenbeRio_2;
+import com.appsflyer.SharedGson;
+import com.appsflyer.AppContext;
+import com.appsflyer.DebugLog;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -95,15 +95,15 @@ public class RealtimeConnector extends WebSocketListener {
         }
         // Build the urls.
         if (urls == null){
-            urls = new String[com.appsflyer.velvoLia_2.Beltalio.length];
+            urls = new String[com.appsflyer.RealtimeServer.baseUrls.length];
             String suffix ;
-            if ((dorleTia.FupkcMs_petconnect_2.isDebug(Ruc2xNK_petconnect_2.talroTra()))) {
+            if ((dorleTia.FupkcMs_petconnect_2.isDebug(AppContext.getApplication()))) {
                 suffix = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
             } else {
                 suffix = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
             }
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = com.appsflyer.velvoLia_2.Beltalio[i] + suffix;
+                urls[i] = com.appsflyer.RealtimeServer.baseUrls[i] + suffix;
                 if (velvoLia.FeatureSwitches.getInstance().useShardInUrls()) {
                     urls[i] = urls[i] + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + buildSuffix();
                 }
@@ -150,13 +150,13 @@ public class RealtimeConnector extends WebSocketListener {
     }
 
     public boolean sendMessage(talroTra.talroTra_2 message) {
-        if (!(message instanceof J6ymYof_petconnect.syroLio_2)
-                && !(message instanceof IZ1CiOm_petconnect_2)
+        if (!(message instanceof J6ymYof_petconnect.LoginRequest)
+                && !(message instanceof EarlyMessage)
                 && !FupkcMs_petconnect_2.iDcRjNX_petconnect().jwxOPTQ_petconnect()
         ) {
             return false;
         }
-        return send(BelnoLio_2.IxreVik().toJson(message));
+        return send(SharedGson.get().toJson(message));
     }
 
 
@@ -171,7 +171,7 @@ public class RealtimeConnector extends WebSocketListener {
         if (session != webSocket) {
             return;
         }
-        fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
                 .FupkcMs_petconnect(torleNex.TeldeNix_2.Ik7jOrb_petconnect, null);
 
@@ -189,8 +189,8 @@ public class RealtimeConnector extends WebSocketListener {
         if (session != webSocket) {
             return;
         }
-        fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-        talroTra.syroLio_2 message = BelnoLio_2.IxreVik().fromJson(data, talroTra.syroLio_2.class);
+        DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        talroTra.syroLio_2 message = SharedGson.get().fromJson(data, talroTra.syroLio_2.class);
         message.WHg4jss_petconnect = data;
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
                 .FupkcMs_petconnect(torleNex.TeldeNix_2.S0WnJO9_petconnect, message);
@@ -201,7 +201,7 @@ public class RealtimeConnector extends WebSocketListener {
         if (session != webSocket) {
             return;
         }
-        fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
     }
 
     /**
@@ -216,7 +216,7 @@ public class RealtimeConnector extends WebSocketListener {
             return;
         }
         onClosed();
-        fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
                 .FupkcMs_petconnect(torleNex.TeldeNix_2.E4RSioQ_petconnect, null);
     }
@@ -231,7 +231,7 @@ public class RealtimeConnector extends WebSocketListener {
             return;
         }
         onClosed();
-        fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
                 .FupkcMs_petconnect(torleNex.TeldeNix_2.WfP9tmU_petconnect, null);
     }

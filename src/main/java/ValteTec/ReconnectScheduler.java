@@ -3,7 +3,7 @@ package ValteTec;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.Ruc2xNK_petconnect_2;
+import com.appsflyer.AppContext;
 
 import daldeVo.IZ1CiOm_petconnect_2;
 
@@ -23,8 +23,8 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.fJg7PvU_petconnect);
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.IKpUUGH_petconnect);
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.goylTky_petconnect);
-        this.networkAvailable = dorleTia.TeldeNix_2.BelnoLio(Ruc2xNK_petconnect_2.talroTra());
-        this.lastNetworkType = dorleTia.TeldeNix_2.daldeVo(Ruc2xNK_petconnect_2.talroTra());
+        this.networkAvailable = dorleTia.TeldeNix_2.BelnoLio(AppContext.getApplication());
+        this.lastNetworkType = dorleTia.TeldeNix_2.daldeVo(AppContext.getApplication());
         reset();
 
     }
@@ -139,10 +139,10 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
             //Connection will not be established while a delayed connect is pending.
             return;
         }
-        if (!Ruc2xNK_petconnect_2.sbqXSYm_petconnect) {
+        if (!AppContext.inForeground) {
             return;
         }
-        if (!dorleTia.TeldeNix_2.BelnoLio(Ruc2xNK_petconnect_2.talroTra())) {
+        if (!dorleTia.TeldeNix_2.BelnoLio(AppContext.getApplication())) {
             return;
         }
         mHandler.removeCallbacks(retryRunnable);
@@ -156,7 +156,7 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
      */
     private void onNetworkChanged(boolean available) {
         // Whether the network change is TYPE change
-        int currentType = dorleTia.TeldeNix_2.daldeVo(Ruc2xNK_petconnect_2.talroTra());
+        int currentType = dorleTia.TeldeNix_2.daldeVo(AppContext.getApplication());
         if (available) {
             // Network is available.
             boolean availableUpdateTag = (available != this.networkAvailable);
@@ -168,7 +168,7 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
             }
         }
         this.networkAvailable = available;
-        this.lastNetworkType = dorleTia.TeldeNix_2.daldeVo(Ruc2xNK_petconnect_2.talroTra());
+        this.lastNetworkType = dorleTia.TeldeNix_2.daldeVo(AppContext.getApplication());
     }
 
 

@@ -2,8 +2,8 @@ package ZalviLor;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.Ruc2xNK_petconnect_2;
-import com.appsflyer.fenbeRio_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.DebugLog;
 
 import okhttp3.Response;
 
@@ -65,7 +65,7 @@ public class ProbeManager {
 
     private void loadWeights() {
         String json = dorleTia.syroLio_2.TeldeNix(
-                Ruc2xNK_petconnect_2.talroTra(),
+                AppContext.getApplication(),
                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                 ""
         );
@@ -108,7 +108,7 @@ public class ProbeManager {
             }
 
             dorleTia.syroLio_2.FupkcMs_petconnect(
-                    Ruc2xNK_petconnect_2.talroTra(),
+                    AppContext.getApplication(),
                     FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                     object.toString()
             );
@@ -176,7 +176,7 @@ public class ProbeManager {
         if (current != task) {
             return;
         }
-        fenbeRio_2.d(TAG, task.getName() + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + task.selected.url);
+        DebugLog.d(TAG, task.getName() + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + task.selected.url);
 
         if (callback != null) {
             callback.onSuccess(request, result);

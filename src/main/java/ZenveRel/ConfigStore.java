@@ -2,7 +2,7 @@ package ZenveRel;
 
 import android.text.TextUtils;
 
-import com.appsflyer.Ruc2xNK_petconnect_2;
+import com.appsflyer.AppContext;
 
 import selraLia.IZ1CiOm_petconnect_2;
 
@@ -21,8 +21,8 @@ public class ConfigStore {
 
     public void setSession(IZ1CiOm_petconnect_2.TeldeNix_2 future) {
         this.session = future;
-        if (TextUtils.isEmpty(dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), ""))) {
-            dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), future.BmcIVtH_petconnect);
+        if (TextUtils.isEmpty(dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), ""))) {
+            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), future.BmcIVtH_petconnect);
         }
     }
 
@@ -43,7 +43,7 @@ public class ConfigStore {
             return session.BmcIVtH_petconnect;
         }
 
-        return dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+        return dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
     }
 
     // the user's country by IP, as the server told it

@@ -3,8 +3,8 @@ package ZenveRel;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BelnoLio_2;
-import com.appsflyer.Ruc2xNK_petconnect_2;
+import com.appsflyer.SharedGson;
+import com.appsflyer.AppContext;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public class RemoteConfigManager {
             String d = dorleTia.syroLio_2.GT3pIlt_petconnect(deviceInfo.zip);
             if (!TextUtils.isEmpty(d)) {
                 zipData = d;
-                if (dorleTia.FupkcMs_petconnect_2.isDebug(Ruc2xNK_petconnect_2.talroTra())) {
+                if (dorleTia.FupkcMs_petconnect_2.isDebug(AppContext.getApplication())) {
                     Log.v(TAG, zipData);
                 }
             }
@@ -79,7 +79,7 @@ public class RemoteConfigManager {
                     }
 
                     if(!dm.isEmpty()) {
-                        com.appsflyer.FupkcMs_petconnect_2.FupkcMs_petconnect(dm);
+                        com.appsflyer.AdjustTracker.setEventTokens(dm);
                     }
 
                 } catch (Exception e) {
@@ -106,7 +106,7 @@ public class RemoteConfigManager {
                         newConfig.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), configValue);
                         String v = newConfig.toString();
                         if (!TextUtils.isEmpty(v)) {
-                            dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), v, true);
+                            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), v, true);
                         }
                     }
                 }
@@ -123,7 +123,7 @@ public class RemoteConfigManager {
                         if (!TextUtils.isEmpty(hn)) {
                             String v = con2.toString();
                             if (!TextUtils.isEmpty(v)) {
-                                dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), v, true);
+                                dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), v, true);
                             }
                         }
                     }
@@ -155,9 +155,9 @@ public class RemoteConfigManager {
 
 
     private selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 loadConfig() {
-        String v = dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
+        String v = dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(v)) {
-            selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 r = BelnoLio_2.IxreVik().fromJson(v, selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2.class);
+            selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 r = SharedGson.get().fromJson(v, selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2.class);
             if (r != null && r.MkNAJZd_petconnect != null) {
                 return r;
             }
@@ -178,9 +178,9 @@ public class RemoteConfigManager {
 
 
     private IZ1CiOm_petconnect_2.FupkcMs_petconnect_2 loadDeviceInfo() {
-        String v = dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
+        String v = dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(v)) {
-            IZ1CiOm_petconnect_2.FupkcMs_petconnect_2 r = BelnoLio_2.IxreVik().fromJson(v, IZ1CiOm_petconnect_2.FupkcMs_petconnect_2.class);
+            IZ1CiOm_petconnect_2.FupkcMs_petconnect_2 r = SharedGson.get().fromJson(v, IZ1CiOm_petconnect_2.FupkcMs_petconnect_2.class);
             if (r != null && !TextUtils.isEmpty(r.iQfV5E7_petconnect) && !TextUtils.isEmpty(r.zip)) {
                 return r;
             }

@@ -1,11 +1,11 @@
 package ZenveRel;
 
-import RenteRia.IxreVik_2;
+import RenteRia.PluginLifecycle;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.Ruc2xNK_petconnect_2;
+import com.appsflyer.AppContext;
 import com.umeng.analytics.MobclickAgent;
 
 import selraLia.selraLia_2;
@@ -71,20 +71,20 @@ public class TeldeNix_2 {
         }
 
         if(this.settings.rO611iP_petconnect != lastEnabled) {
-            RenteRia.TeldeNix_2.WGquaN4_petconnect().Tawyj94_petconnect(this.settings.rO611iP_petconnect);
+            RenteRia.CallbackDispatcher.getInstance().onEnabledChanged(this.settings.rO611iP_petconnect);
 
-            dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), this.settings.rO611iP_petconnect);
+            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), this.settings.rO611iP_petconnect);
         }
 
         lastEnabled = this.settings.rO611iP_petconnect;
 
         if(!reported) {
-            dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), this.settings.rO611iP_petconnect);
+            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), this.settings.rO611iP_petconnect);
             reported = true;
         }
 
         if(isEnabled()) {
-            MobclickAgent.onEvent(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         }
     }
 
@@ -92,7 +92,7 @@ public class TeldeNix_2 {
         if(!TextUtils.isEmpty(token)) {
             this.token = token;
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + token);
-            RenteRia.TeldeNix_2.WGquaN4_petconnect().GLNS0kt_petconnect(token);
+            RenteRia.CallbackDispatcher.getInstance().onUserId(token);
         }
     }
 
@@ -105,13 +105,13 @@ public class TeldeNix_2 {
     }
 
     public void checkPending() {
-        if(settings == null && IxreVik_2.lUgQ2rK_petconnect().wr3e1DV_petconnect) {
-            RenteRia.TeldeNix_2.WGquaN4_petconnect().Tawyj94_petconnect(isEnabled());
+        if(settings == null && PluginLifecycle.getInstance().gameInitialized) {
+            RenteRia.CallbackDispatcher.getInstance().onEnabledChanged(isEnabled());
         }
     }
 
     public boolean hasAppsFlyerId() {
-        String id = com.appsflyer.FupkcMs_petconnect_2.FupkcMs_petconnect();
+        String id = com.appsflyer.AdjustTracker.getStoredNetwork();
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + id);
         return !TextUtils.isEmpty(id);
     }
@@ -128,6 +128,6 @@ public class TeldeNix_2 {
         boolean hasId = hasAppsFlyerId();
 
         // stored flag, falling back to whether an id is present
-        return dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Boolean.valueOf(hasId));
+        return dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Boolean.valueOf(hasId));
     }
 }

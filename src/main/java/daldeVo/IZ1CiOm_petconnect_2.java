@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.fenbeRio_2;
+import com.appsflyer.DebugLog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public class IZ1CiOm_petconnect_2 {
 
     private static void trackEvent(String eventName) {
         try {
-            com.appsflyer.FupkcMs_petconnect_2.TeldeNix(eventName);
+            com.appsflyer.AdjustTracker.track(eventName);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -216,7 +216,7 @@ public class IZ1CiOm_petconnect_2 {
                 return;
             }
 
-            if (check && !Ruc2xNK_petconnect.FupkcMs_petconnect_2.iMMVMHh_petconnect().TeldeNix(event, map)) {
+            if (check && !Ruc2xNK_petconnect.EventFilter.getInstance().allowsEvent(event, map)) {
                 Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + event);
                 return;
             }
@@ -251,7 +251,7 @@ public class IZ1CiOm_petconnect_2 {
                 return;
             }
 
-            if (!Ruc2xNK_petconnect.FupkcMs_petconnect_2.iMMVMHh_petconnect().torleNex(key, value)) {
+            if (!Ruc2xNK_petconnect.EventFilter.getInstance().allowsCustomEvent(key, value)) {
                 Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + key);
                 return;
             }
@@ -309,7 +309,7 @@ public class IZ1CiOm_petconnect_2 {
             IxreVik_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + bizId
+                    DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + bizId
                             + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + url);
 
                     String originUrl = url;
@@ -321,7 +321,7 @@ public class IZ1CiOm_petconnect_2 {
                     dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), originUrl);
 
                     String middleUrl = originUrl.replace(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-                    fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + middleUrl);
+                    DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + middleUrl);
 
                     dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), bizId);
                     dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), middleUrl);

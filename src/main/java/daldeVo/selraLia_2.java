@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.fenbeRio_2;
+import com.appsflyer.DebugLog;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -70,7 +70,7 @@ class selraLia_2 {
         synchronized (mReportQueue) {
             mReportQueue.add(new J6ymYof_petconnect_2(data, callback));
         }
-        fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
              J6ymYof_petconnect(FupkcMs_petconnect_2.amiI7eS_petconnect);
     }
 
@@ -98,7 +98,7 @@ class selraLia_2 {
             }
             else
         {
-            fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         }
     }
 
@@ -113,7 +113,7 @@ class selraLia_2 {
 
         JSONObject jsonData = buildReportData(reports);
         if (jsonData == null) {
-            fenbeRio_2.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            DebugLog.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             synchronized (mReportQueue) {
                 mReportQueue.addAll(0, reports);
             }
@@ -121,11 +121,11 @@ class selraLia_2 {
         }
 
         String content = jsonData.toString();
-        fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + content);
+        DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + content);
         //上报数据
         String ret = dorleTia.syroLio_2.talroTra(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), content);
         if (ret == null) {
-            fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + content);
+            DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + content);
             //归还数据到栈里，等待下次上传
             synchronized (mReportQueue) {
                 mReportQueue.addAll(0, reports);
@@ -134,7 +134,7 @@ class selraLia_2 {
             //收到服务器应答
             try {
                 int error = new JSONObject(ret).getInt(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-                fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + ret);
+                DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + ret);
                 if (error != 0) {
                     Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + ret);
                 }
@@ -172,16 +172,16 @@ class selraLia_2 {
                 //初始化请求
                 JSONObject data = new JSONObject();
                 data.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), appid);
-                fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                 String ret = dorleTia.syroLio_2.talroTra(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), data.toString());
                 if (ret == null) {
-                    fenbeRio_2.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                    DebugLog.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     return null; //初始化失败，不在做后续处理
                 } else {
                     JSONObject retJson = new JSONObject(ret);
                     int retCode = retJson.optInt(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     if (retCode != 0) {
-                        fenbeRio_2.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + retCode);
+                        DebugLog.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + retCode);
                         return null;
                     }
                     msgid = retJson.optLong(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
@@ -190,7 +190,7 @@ class selraLia_2 {
             }
 
             jsonData.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), msgid + 1);
-            fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + (msgid + 1) + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + reports.size());
+            DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + (msgid + 1) + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + reports.size());
             for (J6ymYof_petconnect_2 info : reports) {
                 if (info.dorleTia() == 0) { //新的起始事件数据
                     msgid += 1;

@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.adjust.sdk.Adjust;
-import com.appsflyer.Ruc2xNK_petconnect_2;
+import com.appsflyer.AppContext;
 import com.ut.device.UTDevice;
 
 import java.io.BufferedReader;
@@ -173,7 +173,7 @@ public class TeldeNix_2 {
     public static String getAndroidIdFromAppContext() {
         Context context;
         try {
-            context = Ruc2xNK_petconnect_2.talroTra();
+            context = AppContext.getApplication();
             String androidId = Settings.Secure.getString(context.getContentResolver(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             return TextUtils.isEmpty(androidId) ? FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") : androidId;
         } catch (Exception e) {
@@ -182,7 +182,7 @@ public class TeldeNix_2 {
     }
 
     public static String getPreference() {
-        return syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+        return syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
     }
 
     public static Map<String, String> getAdInfo() {
@@ -200,7 +200,7 @@ public class TeldeNix_2 {
     }
 
     public static String getUtdid() {
-        return UTDevice.getUtdid(Ruc2xNK_petconnect_2.talroTra());
+        return UTDevice.getUtdid(AppContext.getApplication());
     }
 
 
@@ -209,14 +209,14 @@ public class TeldeNix_2 {
 
     public static String getSignatureHash() {
 
-        if (FupkcMs_petconnect_2.isDebug(Ruc2xNK_petconnect_2.talroTra())) {
+        if (FupkcMs_petconnect_2.isDebug(AppContext.getApplication())) {
             return "";
 
         }
         String signatureHash = null;
         try {
 
-            Context context = Ruc2xNK_petconnect_2.talroTra();
+            Context context = AppContext.getApplication();
 
 
             if (context == null)
@@ -299,14 +299,14 @@ public class TeldeNix_2 {
     }
 
     public static String A0hlVUv_petconnect() {
-        String androidId = syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+        String androidId = syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
         if (TextUtils.isEmpty(androidId)) {
             androidId = hashHex(getAndroidIdFromAppContext());
             if (TextUtils.isEmpty(androidId)) {
                 return "";
             }
             androidId = androidId.substring(androidId.length() - 1).toLowerCase();
-            syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), androidId);
+            syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), androidId);
         }
         return androidId;
     }

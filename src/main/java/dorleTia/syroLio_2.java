@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.fenbeRio_2;
+import com.appsflyer.DebugLog;
 import com.ut.device.UTDevice;
 
 import java.io.BufferedReader;
@@ -331,7 +331,7 @@ public class syroLio_2 {
             os.flush();
 
             int code = conn.getResponseCode();
-            fenbeRio_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + code);
+            DebugLog.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + code);
             if (code == 200) {
                 InputStream is = conn.getInputStream();
 
@@ -343,7 +343,7 @@ public class syroLio_2 {
                 }
                 return sb.toString();
             } else {
-                fenbeRio_2.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
+                DebugLog.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                         FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + code + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + httpUrl);
             }
         } catch (IOException e) {

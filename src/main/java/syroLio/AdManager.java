@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.oKZD6Bu_petconnect_2;
+import com.appsflyer.AppLovinMaxSdk;
 
 import FupkcMs_petconnect.FupkcMs_petconnect_2;
 
@@ -37,7 +37,7 @@ public class AdManager {
      * @param bannerContainer Banner广告容器
      */
     public void init(Activity activity, ViewGroup bannerContainer) {
-        oKZD6Bu_petconnect_2.FupkcMs_petconnect(activity);
+        AppLovinMaxSdk.init(activity);
         
         // 初始化各种广告类型
         initRewardedVideo(activity);
@@ -130,24 +130,24 @@ public class AdManager {
             
             @Override
             public void onAdClicked(String adUnitId) {
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().xSzsvMG_petconnect(adUnitId);
+                RenteRia.CallbackDispatcher.getInstance().onRewardedVideoAdClicked(adUnitId);
             }
             
             @Override
             public void onAdRewarded(String adUnitId) {
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().fh0TCir_petconnect(adUnitId);
+                RenteRia.CallbackDispatcher.getInstance().onRewardedVideoAdRewarded(adUnitId);
             }
             
             @Override
             public void onAdHidden(String adUnitId) {
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().onRewardedVideoAdClosed(adUnitId);
+                RenteRia.CallbackDispatcher.getInstance().onRewardedVideoAdClosed(adUnitId);
                 // 更新插屏广告显示时间
                 InterstitialManager.getInstance().updateLastShowTime();
             }
             
             @Override
             public void onAdDisplayed(String adUnitId) {
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().RPzvvXL_petconnect(adUnitId);
+                RenteRia.CallbackDispatcher.getInstance().onRewardedVideoAdShown(adUnitId);
             }
         }).setAdUnitId(AdIds.MAX_REWARDED_AD_UNIT_ID).initialize(activity);
     }
@@ -168,12 +168,12 @@ public class AdManager {
             
             @Override
             public void onAdClicked(String adUnitId) {
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().onInterstitialAdClicked(adUnitId);
+                RenteRia.CallbackDispatcher.getInstance().onInterstitialAdClicked(adUnitId);
             }
             
             @Override
             public void onAdHidden(String adUnitId) {
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().JDEiI1h_petconnect(adUnitId);
+                RenteRia.CallbackDispatcher.getInstance().onInterstitialAdClosed(adUnitId);
             }
             
             @Override
@@ -182,7 +182,7 @@ public class AdManager {
             
             @Override
             public void onAdDisplayed(String adUnitId) {
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().ZLB0XL5_petconnect(adUnitId);
+                RenteRia.CallbackDispatcher.getInstance().onInterstitialAdShown(adUnitId);
             }
         }).setAdUnitId(AdIds.MAX_INTERSTITIAL_AD_UNIT_ID).load(activity);
     }
@@ -204,7 +204,7 @@ public class AdManager {
             
             @Override
             public void onAdClicked(String adUnitId) {
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().ouJBvZ4_petconnect(adUnitId);
+                RenteRia.CallbackDispatcher.getInstance().onBannerAdClicked(adUnitId);
             }
             
             @Override
@@ -213,12 +213,12 @@ public class AdManager {
             
             @Override
             public void onAdHidden(String adUnitId) {
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().v2KvUIH_petconnect(adUnitId);
+                RenteRia.CallbackDispatcher.getInstance().onBannerAdClosed(adUnitId);
             }
             
             @Override
             public void onAdDisplayed(String adUnitId) {
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().TRZQpVF_petconnect(adUnitId);
+                RenteRia.CallbackDispatcher.getInstance().onBannerAdShown(adUnitId);
             }
         }).setAdUnitId(AdIds.MAX_BANNER_AD_UNIT_ID).initialize(activity, bannerContainer);
     }

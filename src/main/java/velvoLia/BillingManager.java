@@ -9,10 +9,10 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.SolteRel_2;
-import com.appsflyer.BelnoLio_2;
-import com.appsflyer.Ruc2xNK_petconnect_2;
-import com.appsflyer.fenbeRio_2;
+import com.appsflyer.TrackedItem;
+import com.appsflyer.SharedGson;
+import com.appsflyer.AppContext;
+import com.appsflyer.DebugLog;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class BillingManager implements SolteRel.BillingCallback,
         if (cachedSet.contains(subscriptionId)) {
             return;
         }
-        J6ymYof_petconnect.FupkcMs_petconnect_2 billingConsumeRequest = new J6ymYof_petconnect.FupkcMs_petconnect_2();
+        J6ymYof_petconnect.ConsumeRequest billingConsumeRequest = new J6ymYof_petconnect.ConsumeRequest();
         billingConsumeRequest.data.fR2tOts_petconnect = subscriptionId;
         boolean consumeResult =  ValteTec.RealtimeConnector.getInstance().sendMessage(billingConsumeRequest);
         if (consumeResult) {
@@ -66,11 +66,11 @@ public class BillingManager implements SolteRel.BillingCallback,
 
     private HashSet<String> loadConsumedPurchases() {
         try {
-            String cacheJson = dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(),
+            String cacheJson = dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(),
                     FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
             Type type = new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType();
-            HashSet<String> cachedSet = BelnoLio_2.IxreVik().fromJson(cacheJson, type);
+            HashSet<String> cachedSet = SharedGson.get().fromJson(cacheJson, type);
             if (cachedSet == null) {
                 cachedSet = new HashSet<>();
             }
@@ -82,9 +82,9 @@ public class BillingManager implements SolteRel.BillingCallback,
 
     private boolean saveConsumedPurchases(HashSet<String> set) {
         try {
-            dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(),
+            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(),
                     FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
-                    BelnoLio_2.IxreVik().toJson(set), true);
+                    SharedGson.get().toJson(set), true);
             return true;
         } catch (Exception e) {
             return false;
@@ -108,9 +108,9 @@ public class BillingManager implements SolteRel.BillingCallback,
         if (record.QqgfJfr_petconnect * 1000L >= nowTime) {
             purchaseRecords.remove(record);
             purchaseRecords.add(record);
-            fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + record.id);
+            DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + record.id);
         } else {
-            fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + record.id);
+            DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + record.id);
         }
 
     }
@@ -137,7 +137,7 @@ public class BillingManager implements SolteRel.BillingCallback,
                     updateRecord(oldRecord);
                 }
             }
-            fenbeRio_2.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + (purchases == null || purchases.size() == 0));
+            DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + (purchases == null || purchases.size() == 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,36 +154,36 @@ public class BillingManager implements SolteRel.BillingCallback,
     public void onSkuDetailsLoaded() {
         if (config != null) {
             if (config.JQBvuHB_petconnect != null) {
-                List<SolteRel_2> purchaseHistoryList = new LinkedList<>();
+                List<TrackedItem> purchaseHistoryList = new LinkedList<>();
                 for (selraLia.FupkcMs_petconnect_2.IxreVik_2 subsItem : config.JQBvuHB_petconnect) {
                     String price = BillingFacade.getProductInfo(subsItem.cZcc949_petconnect);
                     if (TextUtils.isEmpty(price)) {
                         continue;
                     }
-                    SolteRel_2 purchaseHistory = new SolteRel_2();
+                    TrackedItem purchaseHistory = new TrackedItem();
                     purchaseHistory.id = subsItem.cZcc949_petconnect;
                     purchaseHistory.X6oolRq_petconnect = price;
                     purchaseHistory.wU1kDlT_petconnect = BillingFacade.getProductDetails(subsItem.cZcc949_petconnect);
                     purchaseHistory.type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
                     purchaseHistoryList.add(purchaseHistory);
                 }
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().fenbeRio(purchaseHistoryList);
+                RenteRia.CallbackDispatcher.getInstance().onSubscriptionProducts(purchaseHistoryList);
             }
             if (config.K0BTgks_petconnect != null) {
-                List<SolteRel_2> purchaseHistoryList = new LinkedList<>();
+                List<TrackedItem> purchaseHistoryList = new LinkedList<>();
                 for (selraLia.FupkcMs_petconnect_2.IxreVik_2 subsItem : config.K0BTgks_petconnect) {
                     String price = BillingFacade.getProductInfo(subsItem.cZcc949_petconnect);
                     if (TextUtils.isEmpty(price)) {
                         continue;
                     }
-                    SolteRel_2 purchaseHistory = new SolteRel_2();
+                    TrackedItem purchaseHistory = new TrackedItem();
                     purchaseHistory.id = subsItem.cZcc949_petconnect;
                     purchaseHistory.X6oolRq_petconnect = price;
                     purchaseHistory.wU1kDlT_petconnect = BillingFacade.getProductDetails(subsItem.cZcc949_petconnect);
                     purchaseHistory.type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
                     purchaseHistoryList.add(purchaseHistory);
                 }
-                RenteRia.TeldeNix_2.WGquaN4_petconnect().BelnoLio(purchaseHistoryList);
+                RenteRia.CallbackDispatcher.getInstance().onInAppProducts(purchaseHistoryList);
             }
         }
     }
@@ -247,7 +247,7 @@ public class BillingManager implements SolteRel.BillingCallback,
         selraLia_2 req = new selraLia_2();
         req.data.AFTCEfa_petconnect = data;
         req.data.BczkcO3_petconnect = signature;
-        req.data.packageName = Ruc2xNK_petconnect_2.talroTra().getPackageName();
+        req.data.packageName = AppContext.getApplication().getPackageName();
         try {
             JSONObject jsonObj = new JSONObject(req.data.AFTCEfa_petconnect);
             String obj = jsonObj.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
@@ -309,13 +309,13 @@ public class BillingManager implements SolteRel.BillingCallback,
         }
 
         if (purchases != null) {
-            List<com.appsflyer.IZ1CiOm_petconnect_2> virtualItems = new LinkedList<>();
-            List<com.appsflyer.selraLia_2> subsItems = new LinkedList<>();
+            List<com.appsflyer.CacheEntry> virtualItems = new LinkedList<>();
+            List<com.appsflyer.OneTimeItem> subsItems = new LinkedList<>();
             final HashSet<String> cacheSet = loadConsumedPurchases();
             Set<String> newCacheSet = new HashSet<>();
             for (selraLia.selraLia_2.TeldeNix_2 p : purchases) {
                 if (BillingFacade.isSubscription(p.id)) {
-                    com.appsflyer.IZ1CiOm_petconnect_2 subscription = new com.appsflyer.IZ1CiOm_petconnect_2();
+                    com.appsflyer.CacheEntry subscription = new com.appsflyer.CacheEntry();
                     subscription.id = p.id;
                     subscription.expireTime = p.QqgfJfr_petconnect * 1000L;
                     virtualItems.add(subscription);
@@ -324,7 +324,7 @@ public class BillingManager implements SolteRel.BillingCallback,
                     newCacheSet.add(p.fR2tOts_petconnect);
                     boolean record = cacheSet.contains(p.fR2tOts_petconnect);
                     if (!record) {
-                        com.appsflyer.selraLia_2 oneTimeItem = new com.appsflyer.selraLia_2();
+                        com.appsflyer.OneTimeItem oneTimeItem = new com.appsflyer.OneTimeItem();
                         oneTimeItem.id = p.id;
                         oneTimeItem.orderId = p.fR2tOts_petconnect;
                         subsItems.add(oneTimeItem);
@@ -343,8 +343,8 @@ public class BillingManager implements SolteRel.BillingCallback,
             }
             saveConsumedPurchases(cacheSet);
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-            RenteRia.TeldeNix_2.WGquaN4_petconnect().oKZD6Bu_petconnect(subsItems);
-            RenteRia.TeldeNix_2.WGquaN4_petconnect().Ruc2xNK_petconnect(virtualItems);
+            RenteRia.CallbackDispatcher.getInstance().onOneTimePurchases(subsItems);
+            RenteRia.CallbackDispatcher.getInstance().onSubscriptions(virtualItems);
         }
     }
 
@@ -462,11 +462,11 @@ public class BillingManager implements SolteRel.BillingCallback,
 
     private void loadPendingRequests() {
         try {
-            String cache = dorleTia.syroLio_2.TeldeNix(Ruc2xNK_petconnect_2.talroTra(),
+            String cache = dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(),
                     FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(cache)) {
                 Type type = new com.google.gson.reflect.TypeToken<HashMap<String, selraLia_2>>(){}.getType();
-                HashMap<String, selraLia_2> cacheMap = BelnoLio_2.IxreVik().fromJson(cache, type);
+                HashMap<String, selraLia_2> cacheMap = SharedGson.get().fromJson(cache, type);
                 if (cacheMap != null && !cacheMap.isEmpty()) {
                     pendingRequests.putAll(cacheMap);
                 }
@@ -478,9 +478,9 @@ public class BillingManager implements SolteRel.BillingCallback,
     private void savePendingRequests() {
         try {
             if (pendingRequests != null) {
-                String cache = BelnoLio_2.IxreVik().toJson(pendingRequests);
+                String cache = SharedGson.get().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(cache)) {
-                    dorleTia.syroLio_2.FupkcMs_petconnect(Ruc2xNK_petconnect_2.talroTra(),
+                    dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(),
                             FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), cache, true);
                     pendingRequests.clear();
                 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.appsflyer.BelnoLio_2;
+import com.appsflyer.SharedGson;
 
 public class syroLio_2 implements torleNex.syroLio_2 {
     private static syroLio_2 instance;
@@ -65,7 +65,7 @@ public class syroLio_2 implements torleNex.syroLio_2 {
     }
 
     private void parseTime(String jsonStr) {
-        selraLia.TimeResponse resp = BelnoLio_2.IxreVik().fromJson(jsonStr, selraLia.TimeResponse.class);
+        selraLia.TimeResponse resp = SharedGson.get().fromJson(jsonStr, selraLia.TimeResponse.class);
 
         if(!TextUtils.isEmpty(resp.HXDBfp3_petconnect)) {
             return;

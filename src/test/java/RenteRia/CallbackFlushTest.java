@@ -23,15 +23,15 @@ import org.robolectric.util.ReflectionHelpers;
 /** Callbacks the game can't take before its init wait, and the init's flush hands them to Unity. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbackFlushTest {
-    private final IxreVik_2 plugin = IxreVik_2.lUgQ2rK_petconnect();
+    private final PluginLifecycle plugin = PluginLifecycle.getInstance();
 
     // the plug-in's state lives as long as the run: start from, and leave it, as before the game started
     @Before
     @After
     public void beforeTheGame() {
         plugin.initialized = false;
-        plugin.wr3e1DV_petconnect = false;
-        ReflectionHelpers.setField(TeldeNix_2.WGquaN4_petconnect(), "pending", new TeldeNix_2.PendingData());
+        plugin.gameInitialized = false;
+        ReflectionHelpers.setField(CallbackDispatcher.getInstance(), "pending", new CallbackDispatcher.PendingData());
         ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token = null;
     }
 
@@ -50,8 +50,8 @@ public class CallbackFlushTest {
 
     @Test
     public void parkedCallbacksWaitForTheBridgeAndThenReachTheGame() {
-        TeldeNix_2 callbacks = TeldeNix_2.WGquaN4_petconnect();
-        callbacks.FupkcMs_petconnect(new welnoVia.FupkcMs_petconnect_2());
+        CallbackDispatcher callbacks = CallbackDispatcher.getInstance();
+        callbacks.setDelegate(new welnoVia.UnityMessageBridge());
         ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token = "user-9";
         UnityPlayer.sentMessages.clear();
         assertFalse(callbacks.BKCSF64_petconnect("https://pay.example/1"));

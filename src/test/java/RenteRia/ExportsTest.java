@@ -33,7 +33,7 @@ public class ExportsTest {
 
     @Before
     public void setUp() {
-        com.appsflyer.Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        com.appsflyer.AppContext.init(RuntimeEnvironment.getApplication());
         fetchers = ReflectionHelpers.getStaticField(android.app.SystemServiceRegistry.class, "SYSTEM_SERVICE_FETCHERS");
     }
 

@@ -44,7 +44,7 @@ public class BillingTest {
     public void setUp() {
         ValteTec.RealtimeLinkTest.freshApp();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RenteRia.TeldeNix_2.WGquaN4_petconnect().FupkcMs_petconnect(new welnoVia.FupkcMs_petconnect_2());
+        RenteRia.CallbackDispatcher.getInstance().setDelegate(new welnoVia.UnityMessageBridge());
         RenteRia.syroLio_2.init("");
         UnityPlayer.sentMessages.clear();
         ZenveRel.ConfigStore.getInstance().setSession(new selraLia.IZ1CiOm_petconnect_2.TeldeNix_2()); // as the login does
@@ -62,7 +62,7 @@ public class BillingTest {
     public void billingInitsAfterTheActivityIsCreated() {
         assertFalse(RenteRia.syroLio_2.isBillingInitSuccess());
 
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        RenteRia.PluginLifecycle.getInstance().onActivityCreated(activity, null);
         assertSame(activity, BillingState.activity);
         assertFalse(RenteRia.syroLio_2.isBillingInitSuccess());
 
@@ -90,7 +90,7 @@ public class BillingTest {
 
     @Test
     public void skuDetailsFromTheConfigListsReachTheGameWithTheirPrices() throws Exception {
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        RenteRia.PluginLifecycle.getInstance().onActivityCreated(activity, null);
         idle();
         config("[{cZcc949_petconnect:'test.sub'}]", "null");
         linkReady();
@@ -112,7 +112,7 @@ public class BillingTest {
 
     @Test
     public void testMadePurchasesReachTheGameServer() throws Exception {
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        RenteRia.PluginLifecycle.getInstance().onActivityCreated(activity, null);
         config("[{cZcc949_petconnect:'test.sub'}]", "[{cZcc949_petconnect:'test.gem'}]");
         server = linkedGameServer();
         idle();
@@ -133,12 +133,12 @@ public class BillingTest {
         // The consumed cache is a file whose name is hidden (empty here): it cannot be written, so the skip of an
         // id already consumed is not reachable; the delivered mark itself is sent.
         RenteRia.syroLio_2.consumeBillingIapPurchase("test.order");
-        J6ymYof_petconnect.FupkcMs_petconnect_2 consumed = sent(server, J6ymYof_petconnect.FupkcMs_petconnect_2.class, "test.order");
+        J6ymYof_petconnect.ConsumeRequest consumed = sent(server, J6ymYof_petconnect.ConsumeRequest.class, "test.order");
         assertEquals("test.order", consumed.data.fR2tOts_petconnect);
     }
 
     private void createdWithSkus(String subs, String inApp) {
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        RenteRia.PluginLifecycle.getInstance().onActivityCreated(activity, null);
         idle();
         config(subs, inApp);
         linkReady();
@@ -149,7 +149,7 @@ public class BillingTest {
         String json = "{data:{MkNAJZd_petconnect:{mVcDV2E_petconnect:{JQBvuHB_petconnect:" + subs
                 + ",K0BTgks_petconnect:" + inApp + "}}}}";
         ZenveRel.RemoteConfigManager.getInstance().applyResponse(
-                com.appsflyer.BelnoLio_2.IxreVik().fromJson(json, selraLia.IZ1CiOm_petconnect_2.class));
+                com.appsflyer.SharedGson.get().fromJson(json, selraLia.IZ1CiOm_petconnect_2.class));
     }
 
     // what the state manager posts when the realtime link is logged in
@@ -175,8 +175,8 @@ public class BillingTest {
 
     /** Undoes what a billing test leaves in the app's singletons, which outlive the test. */
     public static void forget(Activity activity) {
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity);
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().wr3e1DV_petconnect = false; // the game's init holds for one run
+        RenteRia.PluginLifecycle.getInstance().onActivityDestroyed(activity);
+        RenteRia.PluginLifecycle.getInstance().gameInitialized = false; // the game's init holds for one run
         ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = null;
         velvoLia.BillingManager billing = velvoLia.BillingManager.getInstance();
         ReflectionHelpers.<Map<?, ?>>getField(billing, "pendingRequests").clear();
@@ -211,7 +211,7 @@ public class BillingTest {
             }
             return found[0] != null;
         });
-        return com.appsflyer.BelnoLio_2.IxreVik().fromJson(found[0], type);
+        return com.appsflyer.SharedGson.get().fromJson(found[0], type);
     }
 
     private static void idle() {

@@ -28,7 +28,7 @@ public class AdEventReportTest {
                 + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")
                 + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
         IxreVik.Config.init(RuntimeEnvironment.getApplication());
-        com.appsflyer.FupkcMs_petconnect_2.FupkcMs_petconnect(Collections.singletonMap(event, "ad-token"));
+        com.appsflyer.AdjustTracker.setEventTokens(Collections.singletonMap(event, "ad-token"));
         RecordingGame game = new RecordingGame();
         game.start(new UnityPlayer(game.activity));
         InterstitialManager.getInstance().setAdUnitId("reported").load(game.activity);

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 
-import com.appsflyer.Ruc2xNK_petconnect_2;
+import com.appsflyer.AppContext;
 
 import gameserver.GameServer;
 
@@ -55,13 +55,13 @@ public class RealtimeLinkTest {
     // the preferences helper keeps the first test's file, where other subsystems' hidden keys ("" here, like
     // the weights' and the session's) may hold a Long or a Boolean: this test's app gets its own
     public static void freshApp() {
-        Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        AppContext.init(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(dorleTia.syroLio_2.class, "prefs", null);
     }
 
     // points the link at the server and connects, as ReconnectScheduler.tryConnect does
     public static void connect(GameServer server) {
-        com.appsflyer.velvoLia_2.Beltalio = new String[]{server.url()};
+        com.appsflyer.RealtimeServer.baseUrls = new String[]{server.url()};
         RealtimeConnector.getInstance().setOverrideUrl(null);
         FupkcMs_petconnect_2.iDcRjNX_petconnect().connect();
     }
@@ -131,8 +131,8 @@ public class RealtimeLinkTest {
 
         assertFalse(connector.sendMessage(new J6ymYof_petconnect.J6ymYof_petconnect_2()));
         assertFalse(connector.sendMessage(new J6ymYof_petconnect.selraLia_2()));
-        assertTrue(connector.sendMessage(new J6ymYof_petconnect.syroLio_2()));
-        assertTrue(connector.sendMessage(new J6ymYof_petconnect.IZ1CiOm_petconnect_2()));
+        assertTrue(connector.sendMessage(new J6ymYof_petconnect.LoginRequest()));
+        assertTrue(connector.sendMessage(new J6ymYof_petconnect.EarlyMessage()));
         // the login the link sent itself and the two that passed
         await(() -> server.received.size() == 3);
     }

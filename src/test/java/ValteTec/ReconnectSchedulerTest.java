@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.appsflyer.Ruc2xNK_petconnect_2;
+import com.appsflyer.AppContext;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +27,7 @@ public class ReconnectSchedulerTest {
 
     @Before
     public void setUp() {
-        Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        AppContext.init(RuntimeEnvironment.getApplication());
         FupkcMs_petconnect_2.iDcRjNX_petconnect().init();
         scheduler.init();
     }

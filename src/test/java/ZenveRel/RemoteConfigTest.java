@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.adjust.sdk.Adjust;
-import com.appsflyer.BelnoLio_2;
+import com.appsflyer.SharedGson;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -41,12 +41,12 @@ public class RemoteConfigTest {
 
     @Test
     public void configGivesAttributionItsTokensAndTheGameItsIpCountry() throws Exception {
-        com.appsflyer.Ruc2xNK_petconnect_2.init(app);
+        com.appsflyer.AppContext.init(app);
         IxreVik.Config.init(app);
         JSONObject labels = new JSONObject().put("level_up", new JSONObject().put(HIDDEN, "tok-level"));
         JSONObject data = new JSONObject().put("country", "BR")
                 .put("MkNAJZd_petconnect", new JSONObject().put("z5uR7N2_petconnect", labels));
-        selraLia.IZ1CiOm_petconnect_2 reply = BelnoLio_2.IxreVik().fromJson(
+        selraLia.IZ1CiOm_petconnect_2 reply = SharedGson.get().fromJson(
                 new JSONObject().put("data", data).toString(), selraLia.IZ1CiOm_petconnect_2.class);
 
         ConfigStore.getInstance().setSession(reply.data);
@@ -55,23 +55,23 @@ public class RemoteConfigTest {
 
         assertEquals("BR", RenteRia.syroLio_2.ipCountryCode());
         Adjust.trackedEvents.clear();
-        com.appsflyer.FupkcMs_petconnect_2.TeldeNix("level_up");
+        com.appsflyer.AdjustTracker.track("level_up");
         assertEquals("tok-level", Adjust.trackedEvents.get(0).token);
     }
 
     @Test
     public void settingsMergeAndTheGameHearsOfTheEnabledFlagWhenItChanges() throws Exception {
-        com.appsflyer.Ruc2xNK_petconnect_2.init(app);
+        com.appsflyer.AppContext.init(app);
         final List<Boolean> flags = new ArrayList<>();
-        RenteRia.TeldeNix_2.WGquaN4_petconnect().FupkcMs_petconnect(new RenteRia.DefaultCallbacks() {
+        RenteRia.CallbackDispatcher.getInstance().setDelegate(new RenteRia.DefaultCallbacks() {
             @Override
-            public boolean Tawyj94_petconnect(boolean enabled) {
+            public boolean onEnabledChanged(boolean enabled) {
                 flags.add(enabled);
                 return true;
             }
         });
         TeldeNix_2 analytics = TeldeNix_2.H1Nmf3D_petconnect();
-        Gson gson = BelnoLio_2.IxreVik();
+        Gson gson = SharedGson.get();
 
         analytics.setSettings(gson.fromJson("{lastId:5,YNTWcXf_petconnect:30}", selraLia_2.FupkcMs_petconnect_2.class), null);
         assertEquals(30f, analytics.getRate(), 0);

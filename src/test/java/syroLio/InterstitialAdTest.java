@@ -9,7 +9,7 @@ import static syroLio.RecordingGame.idle;
 
 import android.os.Looper;
 
-import com.appsflyer.BelnoLio_2;
+import com.appsflyer.SharedGson;
 import com.unity3d.player.UnityPlayer;
 
 import java.time.Duration;
@@ -35,7 +35,7 @@ public class InterstitialAdTest {
 
     // the minimum interval as the config server sends it (Gson reads the Java field names)
     private static void minimumInterval(int seconds) {
-        ZenveRel.RemoteConfigManager.getInstance().applyResponse(BelnoLio_2.IxreVik().fromJson(
+        ZenveRel.RemoteConfigManager.getInstance().applyResponse(SharedGson.get().fromJson(
                 "{data:{MkNAJZd_petconnect:{nUmZ971_petconnect:{pxxUvW9_petconnect:" + seconds + "}}}}",
                 selraLia.IZ1CiOm_petconnect_2.class));
     }

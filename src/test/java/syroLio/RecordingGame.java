@@ -26,7 +26,7 @@ public class RecordingGame extends RenteRia.DefaultCallbacks {
     /** Starts the plug-in in the activity as the launcher activity does, the ads' container being root. */
     public void start(ViewGroup root) {
         activity.setContentView(root);
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().FupkcMs_petconnect(activity, this, root);
+        RenteRia.PluginLifecycle.getInstance().init(activity, this, root);
     }
 
     /** The device loses its network, and online() gives it back. */
@@ -55,17 +55,17 @@ public class RecordingGame extends RenteRia.DefaultCallbacks {
     }
 
     @Override
-    public void RPzvvXL_petconnect(String s) {
+    public void onRewardedVideoAdShown(String s) {
         calls.add("rewarded shown " + s);
     }
 
     @Override
-    public void xSzsvMG_petconnect(String s) {
+    public void onRewardedVideoAdClicked(String s) {
         calls.add("rewarded clicked " + s);
     }
 
     @Override
-    public void fh0TCir_petconnect(String s) {
+    public void onRewardedVideoAdRewarded(String s) {
         calls.add("rewarded reward " + s);
     }
 
@@ -75,7 +75,7 @@ public class RecordingGame extends RenteRia.DefaultCallbacks {
     }
 
     @Override
-    public void ZLB0XL5_petconnect(String s) {
+    public void onInterstitialAdShown(String s) {
         calls.add("interstitial shown " + s);
     }
 
@@ -85,22 +85,22 @@ public class RecordingGame extends RenteRia.DefaultCallbacks {
     }
 
     @Override
-    public void JDEiI1h_petconnect(String s) {
+    public void onInterstitialAdClosed(String s) {
         calls.add("interstitial closed " + s);
     }
 
     @Override
-    public void TRZQpVF_petconnect(String s) {
+    public void onBannerAdShown(String s) {
         calls.add("banner shown " + s);
     }
 
     @Override
-    public void ouJBvZ4_petconnect(String s) {
+    public void onBannerAdClicked(String s) {
         calls.add("banner clicked " + s);
     }
 
     @Override
-    public void v2KvUIH_petconnect(String s) {
+    public void onBannerAdClosed(String s) {
         calls.add("banner closed " + s);
     }
 }

@@ -38,7 +38,7 @@ public class BillingRecordsTest {
     public void setUp() {
         ValteTec.RealtimeLinkTest.freshApp();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RenteRia.TeldeNix_2.WGquaN4_petconnect().FupkcMs_petconnect(new welnoVia.FupkcMs_petconnect_2());
+        RenteRia.CallbackDispatcher.getInstance().setDelegate(new welnoVia.UnityMessageBridge());
         RenteRia.syroLio_2.init("");
     }
 
@@ -53,7 +53,7 @@ public class BillingRecordsTest {
 
     @Test
     public void pendingVerifyRequestIsSentWhenTheLinkBecomesReady() throws Exception {
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        RenteRia.PluginLifecycle.getInstance().onActivityCreated(activity, null);
         billing.syroLio(new JSONObject().put(KEY, "verify-1").toString(), "signature-1");
         assertTrue(pending().containsKey("verify-1"));
         // Saving on pause and loading on resume go through a file whose name is hidden (empty here, so the files
@@ -95,8 +95,8 @@ public class BillingRecordsTest {
 
     @Test
     public void syncRecordsSplitsRecordsIntoSubscriptionsAndOneTimeItemsForTheGame() throws Exception {
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(activity); // subscribed, billing not connected
+        RenteRia.PluginLifecycle.getInstance().onActivityCreated(activity, null);
+        RenteRia.PluginLifecycle.getInstance().onActivityDestroyed(activity); // subscribed, billing not connected
         settings("[{id:'test.pet',fR2tOts_petconnect:'order-1',QqgfJfr_petconnect:" + (now + 9000) + "}]");
         // The subscription prefix is hidden (empty here): with billing connected every record is a subscription,
         // without it none is.
@@ -104,7 +104,7 @@ public class BillingRecordsTest {
         assertEquals("test.pet", item.getString("id"));
         assertEquals("order-1", item.getString("orderId"));
 
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        RenteRia.PluginLifecycle.getInstance().onActivityCreated(activity, null);
         settings("[{id:'test.pet',fR2tOts_petconnect:'order-1',QqgfJfr_petconnect:" + (now + 9000) + "}]");
         item = gameItem("expireTime");
         assertEquals("test.pet", item.getString("id"));
@@ -114,14 +114,14 @@ public class BillingRecordsTest {
     // what the missing records hand-on would do: the server's purchase records as the settings, then the event
     private static void settings(String pets) {
         UnityPlayer.sentMessages.clear();
-        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = com.appsflyer.BelnoLio_2.IxreVik().fromJson(
+        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = com.appsflyer.SharedGson.get().fromJson(
                 "{v2KvUIH_petconnect:" + pets + "}", selraLia.selraLia_2.FupkcMs_petconnect_2.class);
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.gBWBaV9_petconnect, null);
     }
 
     // subscription records are kept by syncRecords while billing is connected
     private void records(String pets) {
-        RenteRia.IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(activity, null);
+        RenteRia.PluginLifecycle.getInstance().onActivityCreated(activity, null);
         settings(pets);
     }
 

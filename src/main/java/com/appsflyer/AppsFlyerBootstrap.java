@@ -23,18 +23,18 @@ public class AppsFlyerBootstrap {
         start(application, isDebug, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
     }
 
-    public static void start(final Application application, boolean isDebug, String publicKey, String sadeviceId) {
+    public static void start(final Application application, boolean isDebug, String umengAppKey, String adjustToken) {
         if (initialized) {
             return;
         }
         initialized = true;
-        Ruc2xNK_petconnect_2.init(application);
+        AppContext.init(application);
         daldeVo.IZ1CiOm_petconnect_2.setLogDebug(isDebug);
         Log.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         Beltalio.J6ymYof_petconnect_2.syroLio(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), false);
 
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().init();
-        FupkcMs_petconnect_2.setOnAttributionChangedListener(new OnAttributionChangedListener() {
+        AdjustTracker.setOnAttributionChangedListener(new OnAttributionChangedListener() {
             @Override
             public void onAttributionChanged(AdjustAttribution adjustAttribution) {
                 ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().checkPending();
@@ -46,12 +46,12 @@ public class AppsFlyerBootstrap {
         if (velvoLia.FeatureSwitches.getInstance().isReportSdkDisabled()) {
             daldeVo.IZ1CiOm_petconnect_2.TeldeNix(false);
         }
-        FupkcMs_petconnect_2.init(application, sadeviceId);
-        eMgRSth_petconnect_2.init(application, publicKey);
+        AdjustTracker.init(application, adjustToken);
+        UmengAnalytics.init(application, umengAppKey);
 
         Map<String, String> keysMap = dorleTia.syroLio_2.AU35mD6_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         if (keysMap != null) {
-            oKZD6Bu_petconnect_2.FupkcMs_petconnect(application, keysMap);
+            AppLovinMaxSdk.init(application, keysMap);
         } else {
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         }
@@ -66,7 +66,7 @@ public class AppsFlyerBootstrap {
 
         velvoLia.PetMessageHandler.getInstance().init();
 
-        fenbeRio_2.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + dorleTia.syroLio_2.syroLio(application, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")));
+        DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + dorleTia.syroLio_2.syroLio(application, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")));
 
         HashMap<String, Object> logEventMap = new HashMap<String, Object>() {
             {

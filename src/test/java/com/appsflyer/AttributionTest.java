@@ -29,7 +29,7 @@ public class AttributionTest {
 
     @After
     public void forgetPrefs() {
-        FupkcMs_petconnect_2.setOnAttributionChangedListener(null);
+        AdjustTracker.setOnAttributionChangedListener(null);
         ReflectionHelpers.setStaticField(IxreVik.Prefs.class, "prefs", null);
         ReflectionHelpers.setStaticField(dorleTia.syroLio_2.class, "prefs", null);
     }
@@ -44,14 +44,14 @@ public class AttributionTest {
                 return "attribution";
             }
         }, "", "");
-        FupkcMs_petconnect_2.init(RuntimeEnvironment.getApplication(), "app-token");
+        AdjustTracker.init(RuntimeEnvironment.getApplication(), "app-token");
         assertEquals("app-token", Adjust.config.appToken);
-        FupkcMs_petconnect_2.FupkcMs_petconnect(Collections.singletonMap("purchase", "tok-buy"));
+        AdjustTracker.setEventTokens(Collections.singletonMap("purchase", "tok-buy"));
         Adjust.trackedEvents.clear();
 
         RenteRia.syroLio_2.logEvent("purchase");
         RenteRia.syroLio_2.logEvent("no_token_for_this");
-        assertTrue(FupkcMs_petconnect_2.FupkcMs_petconnect("purchase", 4.99, "USD", "order-1"));
+        assertTrue(AdjustTracker.track("purchase", 4.99, "USD", "order-1"));
         assertEquals(2, Adjust.trackedEvents.size());
         assertNull(Adjust.trackedEvents.get(0).currency);
         AdjustEvent event = Adjust.trackedEvents.get(1);
@@ -59,7 +59,7 @@ public class AttributionTest {
         assertEquals(4.99, event.revenue, 0);
 
         final List<AdjustAttribution> seen = new ArrayList<>();
-        FupkcMs_petconnect_2.setOnAttributionChangedListener(new OnAttributionChangedListener() {
+        AdjustTracker.setOnAttributionChangedListener(new OnAttributionChangedListener() {
             @Override
             public void onAttributionChanged(AdjustAttribution attribution) {
                 seen.add(attribution);
@@ -69,6 +69,6 @@ public class AttributionTest {
         attribution.network = "Unity Ads";
         Adjust.attribute(attribution);
         assertEquals(asList(attribution), seen);
-        assertEquals("Unity Ads", FupkcMs_petconnect_2.FupkcMs_petconnect());
+        assertEquals("Unity Ads", AdjustTracker.getStoredNetwork());
     }
 }

@@ -66,10 +66,10 @@ public class StartTest {
 
         ActivityController<UnityPlayerActivity> controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         UnityPlayerActivity activity = controller.get();
-        assertTrue(Ruc2xNK_petconnect_2.sbqXSYm_petconnect);
+        assertTrue(AppContext.inForeground);
         assertTrue(Adjust.resumed);
         assertEquals("onResume", MobclickAgent.calls.get(MobclickAgent.calls.size() - 1));
-        assertEquals(activity, RenteRia.IxreVik_2.lUgQ2rK_petconnect().activity);
+        assertEquals(activity, RenteRia.PluginLifecycle.getInstance().activity);
         assertTrue(subscribed.containsKey(torleNex.TeldeNix_2.fJg7PvU_petconnect));
 
         // the splash covers the game until the game's init
@@ -78,7 +78,7 @@ public class StartTest {
 
         // a callback the game can't take yet is parked, then replayed by init
         UnityPlayer.sentMessages.clear();
-        assertFalse(RenteRia.TeldeNix_2.WGquaN4_petconnect().fenbeRio(new ArrayList<SolteRel_2>()));
+        assertFalse(RenteRia.CallbackDispatcher.getInstance().onSubscriptionProducts(new ArrayList<TrackedItem>()));
         assertTrue(UnityPlayer.sentMessages.isEmpty());
         RenteRia.syroLio_2.init("");
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
@@ -87,7 +87,7 @@ public class StartTest {
         assertEquals("[]", UnityPlayer.sentMessages.get(2)[2]);
 
         controller.pause();
-        assertFalse(Ruc2xNK_petconnect_2.sbqXSYm_petconnect);
+        assertFalse(AppContext.inForeground);
         assertFalse(Adjust.resumed);
         controller.stop().destroy();
         assertEquals("destroyed", ((UnityPlayer) content.getChildAt(0)).state);

@@ -19,7 +19,7 @@ public class UmengAnalyticsTest {
 
     @Test
     public void gameAnalyticsCallsReachUmeng() {
-        Ruc2xNK_petconnect_2.init(RuntimeEnvironment.getApplication());
+        AppContext.init(RuntimeEnvironment.getApplication());
         MobclickAgent.calls.clear();
 
         RenteRia.syroLio_2.onEvent("open_shop");

@@ -2,7 +2,7 @@ package com.appsflyer.plugin.unity.v1804;
 
 import FupkcMs_petconnect.FupkcMs_petconnect_2;
 
-import RenteRia.IxreVik_2;
+import RenteRia.PluginLifecycle;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -43,9 +43,9 @@ public class UnityPlayerActivity extends Activity {
         setContentView(mUnityPlayer);
 
         mUnityPlayer.requestFocus();
-        IxreVik_2.lUgQ2rK_petconnect()
-                .FupkcMs_petconnect(this, new welnoVia.FupkcMs_petconnect_2(), mUnityPlayer);
-        IxreVik_2.lUgQ2rK_petconnect().onActivityCreated(this, savedInstanceState);
+        PluginLifecycle.getInstance()
+                .init(this, new welnoVia.UnityMessageBridge(), mUnityPlayer);
+        PluginLifecycle.getInstance().onActivityCreated(this, savedInstanceState);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class UnityPlayerActivity extends Activity {
             }
 
             super.onDestroy();
-            IxreVik_2.lUgQ2rK_petconnect().onActivityDestroyed(this);
+            PluginLifecycle.getInstance().onActivityDestroyed(this);
         } catch (Exception e) {
         }
     }
@@ -83,7 +83,7 @@ public class UnityPlayerActivity extends Activity {
         if (mUnityPlayer != null) {
             mUnityPlayer.pause();
         }
-        IxreVik_2.lUgQ2rK_petconnect().onActivityPaused(this);
+        PluginLifecycle.getInstance().onActivityPaused(this);
     }
 
 
@@ -94,7 +94,7 @@ public class UnityPlayerActivity extends Activity {
         if (mUnityPlayer != null) {
             mUnityPlayer.resume();
         }
-        IxreVik_2.lUgQ2rK_petconnect().onActivityResumed(this);
+        PluginLifecycle.getInstance().onActivityResumed(this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class UnityPlayerActivity extends Activity {
         if (mUnityPlayer != null) {
             mUnityPlayer.start();
         }
-        IxreVik_2.lUgQ2rK_petconnect().onActivityStarted(this);
+        PluginLifecycle.getInstance().onActivityStarted(this);
     }
 
     // Stop Unity
@@ -113,7 +113,7 @@ public class UnityPlayerActivity extends Activity {
         if (mUnityPlayer != null) {
             mUnityPlayer.stop();
         }
-        IxreVik_2.lUgQ2rK_petconnect().onActivityStopped(this);
+        PluginLifecycle.getInstance().onActivityStopped(this);
     }
 
     // Low Memory Unity

@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 /**
  * The one Gson the plug-in shares; it maps JSON keys to Java field names.
  */
-public class BelnoLio_2 {
+public class SharedGson {
     private static final Gson GSON = new Gson();
 
-    public static Gson IxreVik() {
+    public static Gson get() {
         return GSON;
     }
 }

@@ -1,8 +1,8 @@
 package com.appsflyer;
 
-public class selraLia_2 {
+public class CacheEntry {
     @torleLia.FieldAlias("")
     public String id;
     @torleLia.FieldAlias("")
-    public String orderId;
+    public long expireTime;
 }

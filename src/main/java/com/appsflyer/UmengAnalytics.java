@@ -9,7 +9,7 @@ import com.umeng.commonsdk.UMConfigure;
 /**
  * Umeng analytics: start-up, page lifecycle and error reports.
  */
-public class eMgRSth_petconnect_2 {
+public class UmengAnalytics {
 
     public static void init(Application application, String appKey) {
         UMConfigure.init(application, appKey, null, UMConfigure.DEVICE_TYPE_PHONE, null);
@@ -24,6 +24,6 @@ public class eMgRSth_petconnect_2 {
     }
 
     public static void reportError(String error) {
-        MobclickAgent.reportError(Ruc2xNK_petconnect_2.talroTra(), error);
+        MobclickAgent.reportError(AppContext.getApplication(), error);
     }
 }

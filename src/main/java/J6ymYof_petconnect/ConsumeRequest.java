@@ -4,9 +4,9 @@ import torleLia.FieldAlias;
 import talroTra.talroTra_2;
 
 // Marks a one-time purchase as delivered to the game.
-public class FupkcMs_petconnect_2 extends talroTra_2<FupkcMs_petconnect_2.Data> {
+public class ConsumeRequest extends talroTra_2<ConsumeRequest.Data> {
 
-    public FupkcMs_petconnect_2() {
+    public ConsumeRequest() {
         type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
         data = new Data();
     }

@@ -1,17 +1,17 @@
 package welnoVia;
 
-import RenteRia.J6ymYof_petconnect_2;
-import RenteRia.IxreVik_2;
+import RenteRia.MessageCallbacks;
+import RenteRia.PluginLifecycle;
 
 import android.util.Log;
 
 import com.unity3d.player.UnityPlayer;
 
-public class FupkcMs_petconnect_2 extends J6ymYof_petconnect_2 {
+public class UnityMessageBridge extends MessageCallbacks {
     // Unity game object we'll send messages to.
     private final String gameObjectName;
 
-    public FupkcMs_petconnect_2() {
+    public UnityMessageBridge() {
         gameObjectName = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(
                 new byte[]{
                 },
@@ -21,7 +21,7 @@ public class FupkcMs_petconnect_2 extends J6ymYof_petconnect_2 {
 
     @Override
     protected boolean log(String methodName, String message) {
-        if (!IxreVik_2.lUgQ2rK_petconnect().wr3e1DV_petconnect) {
+        if (!PluginLifecycle.getInstance().gameInitialized) {
             Log.e(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(
                     new byte[]{
                     },

@@ -13,14 +13,14 @@ import java.util.Map;
 /**
  * AppLovin MAX SDK
  */
-public class oKZD6Bu_petconnect_2 {
+public class AppLovinMaxSdk {
 
     private static AppLovinSdk sdk;
 
     /**
      * 应用启动时初始化SDK, keys作为SDK参数
      */
-    public static void FupkcMs_petconnect(Application application, Map<String, String> keys) {
+    public static void init(Application application, Map<String, String> keys) {
         if (sdk != null) {
             return;
         }
@@ -36,8 +36,8 @@ public class oKZD6Bu_petconnect_2 {
     /**
      * 加载广告前调用, 应用启动时未初始化则在此初始化
      */
-    public static void FupkcMs_petconnect(Activity activity) {
-        FupkcMs_petconnect(activity.getApplication(), new HashMap<String, String>());
+    public static void init(Activity activity) {
+        init(activity.getApplication(), new HashMap<String, String>());
     }
 
     public static void onResume(Activity activity) {
@@ -49,7 +49,7 @@ public class oKZD6Bu_petconnect_2 {
     /**
      * 显示Mediation Debugger
      */
-    public static void TeldeNix(Activity activity) {
+    public static void showMediationDebugger(Activity activity) {
         AppLovinSdk.getInstance(activity).showMediationDebugger();
     }
 }

@@ -1,8 +1,8 @@
 package com.appsflyer;
 
-public class IZ1CiOm_petconnect_2 {
+public class OneTimeItem {
     @torleLia.FieldAlias("")
     public String id;
     @torleLia.FieldAlias("")
-    public long expireTime;
+    public String orderId;
 }

@@ -1,6 +1,6 @@
 package com.appsflyer;
 
-public class SolteRel_2 {
+public class TrackedItem {
     @torleLia.FieldAlias("")
     public String id;
     @torleLia.FieldAlias("")

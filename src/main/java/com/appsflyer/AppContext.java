@@ -3,20 +3,20 @@ package com.appsflyer;
 import android.app.Application;
 import android.os.Looper;
 
-public class Ruc2xNK_petconnect_2 {
+public class AppContext {
     private static final android.os.Handler HANDLER = new android.os.Handler(Looper.getMainLooper());
     private static Application application;
-    public static boolean sbqXSYm_petconnect = false;
+    public static boolean inForeground = false;
 
     public static android.os.Handler getHandler() {
         return HANDLER;
     }
 
     public static void init(Application application) {
-        Ruc2xNK_petconnect_2.application = application;
+        AppContext.application = application;
     }
 
-    public static Application talroTra() {
+    public static Application getApplication() {
         return application;
     }
 }

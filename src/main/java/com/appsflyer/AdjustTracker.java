@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class FupkcMs_petconnect_2 {
+public class AdjustTracker {
 
     private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
     private static OnAttributionChangedListener onAttributionChangedListener = null;
@@ -131,7 +131,7 @@ public class FupkcMs_petconnect_2 {
 
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
 
-        String adjustNetwork = FupkcMs_petconnect();
+        String adjustNetwork = getStoredNetwork();
         if(! TextUtils.isEmpty(adjustNetwork)){
             daldeVo.IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), adjustNetwork, true);
         }else{
@@ -175,7 +175,7 @@ public class FupkcMs_petconnect_2 {
         daldeVo.IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map2);
     }
 
-    public static String FupkcMs_petconnect(){
+    public static String getStoredNetwork(){
         return IxreVik.Prefs.getString(IxreVik.Config.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
     }
 
@@ -192,10 +192,10 @@ public class FupkcMs_petconnect_2 {
     }
 
     public static void setOnAttributionChangedListener(OnAttributionChangedListener onAttributionChangedListener) {
-            FupkcMs_petconnect_2.onAttributionChangedListener = onAttributionChangedListener;
+            AdjustTracker.onAttributionChangedListener = onAttributionChangedListener;
     }
 
-    public static boolean FupkcMs_petconnect(String event, double revenue, String currency, String orderId){
+    public static boolean track(String event, double revenue, String currency, String orderId){
         if(IxreVik.Config.getParams().containsKey(event)){
             return trackEvent(event, IxreVik.Config.getParams().get(event), revenue, currency, orderId);
         }else{
@@ -207,14 +207,14 @@ public class FupkcMs_petconnect_2 {
     }
 
     public static boolean track(String event, double revenue, String currency){
-        return FupkcMs_petconnect(event, revenue, currency, null);
+        return track(event, revenue, currency, null);
     }
 
-    public static boolean TeldeNix(String event){
-        return FupkcMs_petconnect(event, -1, null, null);
+    public static boolean track(String event){
+        return track(event, -1, null, null);
     }
 
-    public static void FupkcMs_petconnect(Map<String, String> eventTokens) {
+    public static void setEventTokens(Map<String, String> eventTokens) {
         if(eventTokens == null){
             eventTokens = new HashMap<>();
         }

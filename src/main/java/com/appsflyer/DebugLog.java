@@ -2,7 +2,7 @@ package com.appsflyer;
 
 import android.util.Log;
 
-public class fenbeRio_2 {
+public class DebugLog {
     private static boolean DEBUG = true;
 
     public static void setDebug(boolean isDebug) {

@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.Ruc2xNK_petconnect_2;
-import com.appsflyer.eMgRSth_petconnect_2;
-import com.appsflyer.oKZD6Bu_petconnect_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.UmengAnalytics;
+import com.appsflyer.AppLovinMaxSdk;
 
-public class IxreVik_2 {
-    public boolean wr3e1DV_petconnect = false;
+public class PluginLifecycle {
+    public boolean gameInitialized = false;
     public boolean initialized = false;
     public Activity activity = null;
-    private static IxreVik_2 INSTANCE = new IxreVik_2();
+    private static PluginLifecycle INSTANCE = new PluginLifecycle();
     private boolean viewCreated = false;
 
-    public static IxreVik_2 lUgQ2rK_petconnect() {
+    public static PluginLifecycle getInstance() {
         return INSTANCE;
     }
 
-    public interface FupkcMs_petconnect_2 {
+    public interface GameCallbacks {
         void S1TDoeq_petconnect(String filePath, String data);
     }
 
-    private IxreVik_2() {
+    private PluginLifecycle() {
     }
 
-    public void FupkcMs_petconnect(Activity activity, RenteRia.FupkcMs_petconnect_2 callback, ViewGroup root) {
-        TeldeNix_2.WGquaN4_petconnect().FupkcMs_petconnect(callback);
+    public void init(Activity activity, RenteRia.GameCallbacks callback, ViewGroup root) {
+        CallbackDispatcher.getInstance().setDelegate(callback);
         this.activity = activity;
         this.initialized = true;
         syroLio.AdManager.getInstance().init(activity, root);
@@ -51,13 +51,13 @@ public class IxreVik_2 {
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
-        Ruc2xNK_petconnect_2.sbqXSYm_petconnect = true;
+        AppContext.inForeground = true;
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.IKpUUGH_petconnect, null);
-        eMgRSth_petconnect_2.onResume(activity);
-        com.appsflyer.FupkcMs_petconnect_2.onResume();
+        UmengAnalytics.onResume(activity);
+        com.appsflyer.AdjustTracker.onResume();
         SolteRel.BillingFacade.onResume(activity);
 
-        oKZD6Bu_petconnect_2.onResume(activity);
+        AppLovinMaxSdk.onResume(activity);
         Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{67, -30, -7, 52, -5, 68, -26, 53, -85, -29, 71, -97, -64, 31, 2, -15, 87, 3, 45, -68, 112, -61, 60, -57, -119, -67, 58, 57}, "5920078717642930"), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{-102, 70, 99, 34, -37, -18, 82, 102, -37, -30, 76}, "45391685464681") + activity.getClass().getSimpleName());
         if (!viewCreated) {
             try {
@@ -72,11 +72,11 @@ public class IxreVik_2 {
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
-        Ruc2xNK_petconnect_2.sbqXSYm_petconnect = false;
+        AppContext.inForeground = false;
         torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.goylTky_petconnect, null);
-        eMgRSth_petconnect_2.onPause(activity);
-        com.appsflyer.FupkcMs_petconnect_2.onPause();
-        oKZD6Bu_petconnect_2.onPause(activity);
+        UmengAnalytics.onPause(activity);
+        com.appsflyer.AdjustTracker.onPause();
+        AppLovinMaxSdk.onPause(activity);
         velvoLia.BillingManager.getInstance().onPause(activity);
     }
 
