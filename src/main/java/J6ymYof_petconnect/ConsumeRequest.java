@@ -1,10 +1,10 @@
 package J6ymYof_petconnect;
 
 import torleLia.FieldAlias;
-import talroTra.talroTra_2;
+import talroTra.ServerMessage;
 
 // Marks a one-time purchase as delivered to the game.
-public class ConsumeRequest extends talroTra_2<ConsumeRequest.Data> {
+public class ConsumeRequest extends ServerMessage<ConsumeRequest.Data> {
 
     public ConsumeRequest() {
         type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");

@@ -3,5 +3,5 @@ package J6ymYof_petconnect;
 /**
  * A message that may be sent before the link is ready.
  */
-public class EarlyMessage extends talroTra.talroTra_2<Object> {
+public class EarlyMessage extends talroTra.ServerMessage<Object> {
 }

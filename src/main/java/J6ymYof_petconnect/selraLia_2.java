@@ -1,10 +1,10 @@
 package J6ymYof_petconnect;
 
 import torleLia.FieldAlias;
-import talroTra.talroTra_2;
+import talroTra.ServerMessage;
 
 // Asks the server to verify a subscription purchase (purchase JSON and its signature).
-public class selraLia_2 extends talroTra_2<selraLia_2.Data> {
+public class selraLia_2 extends ServerMessage<selraLia_2.Data> {
 
     public selraLia_2() {
         type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");

@@ -1,10 +1,10 @@
 package J6ymYof_petconnect;
 
 import torleLia.FieldAlias;
-import talroTra.talroTra_2;
+import talroTra.ServerMessage;
 
 // Reports a one-time purchase order, with the values read from the purchase JSON.
-public class velvoLia_2 extends talroTra_2<velvoLia_2.Data> {
+public class velvoLia_2 extends ServerMessage<velvoLia_2.Data> {
 
     public velvoLia_2() {
         type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");

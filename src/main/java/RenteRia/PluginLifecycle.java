@@ -52,7 +52,7 @@ public class PluginLifecycle {
 
     public void onActivityResumed(@NonNull Activity activity) {
         AppContext.inForeground = true;
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.IKpUUGH_petconnect, null);
+        torleNex.EventBus.getInstance().post(torleNex.Event.IKpUUGH_petconnect, null);
         UmengAnalytics.onResume(activity);
         com.appsflyer.AdjustTracker.onResume();
         SolteRel.BillingFacade.onResume(activity);
@@ -73,7 +73,7 @@ public class PluginLifecycle {
 
     public void onActivityPaused(@NonNull Activity activity) {
         AppContext.inForeground = false;
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.goylTky_petconnect, null);
+        torleNex.EventBus.getInstance().post(torleNex.Event.goylTky_petconnect, null);
         UmengAnalytics.onPause(activity);
         com.appsflyer.AdjustTracker.onPause();
         AppLovinMaxSdk.onPause(activity);

@@ -1,6 +1,6 @@
 package ValteTec;
 
-import ZalviLor.talroTra_2;
+import ZalviLor.ProbeSocket;
 
 import J6ymYof_petconnect.EarlyMessage;
 
@@ -24,7 +24,7 @@ public class RealtimeConnector extends WebSocketListener {
     private static RealtimeConnector instance;
     private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
 
-    private talroTra_2 session;
+    private ProbeSocket session;
     String[] urls;
 
     private String url = "";
@@ -124,13 +124,13 @@ public class RealtimeConnector extends WebSocketListener {
         }
         ZalviLor.ProbeManager.getInstance().fetch(urls, new ZalviLor.ProbeManager.Callback() {
             @Override
-            public void onSuccess(talroTra_2 session,
+            public void onSuccess(ProbeSocket session,
                                   Response response) {
                 urlsDirty = false;
                 overrideUrl = null;
                 RealtimeConnector.this.url = session.getUrl();
                 RealtimeConnector.this.session = session;
-                session.FupkcMs_petconnect(RealtimeConnector.this);
+                session.setListener(RealtimeConnector.this);
                 RealtimeConnector.this.onOpen(session, response);
             }
 
@@ -149,10 +149,10 @@ public class RealtimeConnector extends WebSocketListener {
         }
     }
 
-    public boolean sendMessage(talroTra.talroTra_2 message) {
+    public boolean sendMessage(talroTra.ServerMessage message) {
         if (!(message instanceof J6ymYof_petconnect.LoginRequest)
                 && !(message instanceof EarlyMessage)
-                && !FupkcMs_petconnect_2.iDcRjNX_petconnect().jwxOPTQ_petconnect()
+                && !RealtimeLink.getInstance().isReady()
         ) {
             return false;
         }
@@ -172,8 +172,8 @@ public class RealtimeConnector extends WebSocketListener {
             return;
         }
         DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
-                .FupkcMs_petconnect(torleNex.TeldeNix_2.Ik7jOrb_petconnect, null);
+        torleNex.EventBus.getInstance()
+                .post(torleNex.Event.Ik7jOrb_petconnect, null);
 
     }
 
@@ -190,10 +190,10 @@ public class RealtimeConnector extends WebSocketListener {
             return;
         }
         DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-        talroTra.syroLio_2 message = SharedGson.get().fromJson(data, talroTra.syroLio_2.class);
+        talroTra.IncomingMessage message = SharedGson.get().fromJson(data, talroTra.IncomingMessage.class);
         message.WHg4jss_petconnect = data;
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
-                .FupkcMs_petconnect(torleNex.TeldeNix_2.S0WnJO9_petconnect, message);
+        torleNex.EventBus.getInstance()
+                .post(torleNex.Event.S0WnJO9_petconnect, message);
     }
 
     @Override
@@ -217,8 +217,8 @@ public class RealtimeConnector extends WebSocketListener {
         }
         onClosed();
         DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
-                .FupkcMs_petconnect(torleNex.TeldeNix_2.E4RSioQ_petconnect, null);
+        torleNex.EventBus.getInstance()
+                .post(torleNex.Event.E4RSioQ_petconnect, null);
     }
 
     private void onClosed() {
@@ -232,8 +232,8 @@ public class RealtimeConnector extends WebSocketListener {
         }
         onClosed();
         DebugLog.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
-                .FupkcMs_petconnect(torleNex.TeldeNix_2.WfP9tmU_petconnect, null);
+        torleNex.EventBus.getInstance()
+                .post(torleNex.Event.WfP9tmU_petconnect, null);
     }
 
     public void setOverrideUrl(String url){

@@ -7,7 +7,7 @@ import com.appsflyer.AppContext;
 
 import daldeVo.IZ1CiOm_petconnect_2;
 
-public class ReconnectScheduler implements torleNex.syroLio_2 {
+public class ReconnectScheduler implements torleNex.Listener {
 
     private static ReconnectScheduler instance;
 
@@ -19,10 +19,10 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
     }
 
     public void init() {
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.BASXYqd_petconnect);
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.fJg7PvU_petconnect);
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.IKpUUGH_petconnect);
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.goylTky_petconnect);
+        torleNex.EventBus.getInstance().subscribe(this, torleNex.Event.BASXYqd_petconnect);
+        torleNex.EventBus.getInstance().subscribe(this, torleNex.Event.fJg7PvU_petconnect);
+        torleNex.EventBus.getInstance().subscribe(this, torleNex.Event.IKpUUGH_petconnect);
+        torleNex.EventBus.getInstance().subscribe(this, torleNex.Event.goylTky_petconnect);
         this.networkAvailable = dorleTia.TeldeNix_2.BelnoLio(AppContext.getApplication());
         this.lastNetworkType = dorleTia.TeldeNix_2.daldeVo(AppContext.getApplication());
         reset();
@@ -61,10 +61,10 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
     }
 
     @Override
-    public void TeldeNix(torleNex.TeldeNix_2 event, Object obj) {
+    public void onEvent(torleNex.Event event, Object obj) {
         switch (event) {
             case fJg7PvU_petconnect:
-                onStateChanged((FupkcMs_petconnect_2.FupkcMs_petconnect_3) obj);
+                onStateChanged((RealtimeLink.State) obj);
                 break;
             case BASXYqd_petconnect:
                 onNetworkChanged((boolean) obj);
@@ -79,7 +79,7 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
     }
 
     private void onCheck() {
-        if (!FupkcMs_petconnect_2.iDcRjNX_petconnect().jwxOPTQ_petconnect()) {
+        if (!RealtimeLink.getInstance().isReady()) {
             tryConnect();
         }
     }
@@ -88,7 +88,7 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
 
     }
 
-    private void onStateChanged(FupkcMs_petconnect_2.FupkcMs_petconnect_3 state) {
+    private void onStateChanged(RealtimeLink.State state) {
         switch (state) {
             case utvXqix_petconnect:
                 reset();
@@ -111,10 +111,10 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
             //No scheduling process under delayed mode.
             return;
         }
-        FupkcMs_petconnect_2.FupkcMs_petconnect_3 status = FupkcMs_petconnect_2.iDcRjNX_petconnect().adUSbGs_petconnect();
-        if (status == FupkcMs_petconnect_2.FupkcMs_petconnect_3.utvXqix_petconnect
-                || status == FupkcMs_petconnect_2.FupkcMs_petconnect_3.s909Nfu_petconnect
-                || status == FupkcMs_petconnect_2.FupkcMs_petconnect_3.D4f4Lyc_petconnect
+        RealtimeLink.State status = RealtimeLink.getInstance().getState();
+        if (status == RealtimeLink.State.utvXqix_petconnect
+                || status == RealtimeLink.State.s909Nfu_petconnect
+                || status == RealtimeLink.State.D4f4Lyc_petconnect
         ) {
             //No retry in these states.
         } else {
@@ -146,7 +146,7 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
             return;
         }
         mHandler.removeCallbacks(retryRunnable);
-        FupkcMs_petconnect_2.iDcRjNX_petconnect().connect();
+        RealtimeLink.getInstance().connect();
     }
 
     /**
@@ -159,9 +159,9 @@ public class ReconnectScheduler implements torleNex.syroLio_2 {
         int currentType = dorleTia.TeldeNix_2.daldeVo(AppContext.getApplication());
         if (available) {
             // Network is available.
-            boolean availableUpdateTag = (available != this.networkAvailable);
-            boolean typeUpdateTag = (currentType != this.lastNetworkType);
-            if (availableUpdateTag || typeUpdateTag || FupkcMs_petconnect_2.iDcRjNX_petconnect().nFD8LQW_petconnect()) {
+            boolean availabilityChanged = (available != this.networkAvailable);
+            boolean typeChanged = (currentType != this.lastNetworkType);
+            if (availabilityChanged || typeChanged || RealtimeLink.getInstance().isDisconnected()) {
                 //Availability, type or connection state changed: retry right away.
                 reset();
                 tryConnect();

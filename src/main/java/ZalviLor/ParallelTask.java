@@ -23,14 +23,14 @@ public class ParallelTask extends ProbeTask {
     WebSocketListener listener = new WebSocketListener() {
 
         @Override
-        public void onOpen(WebSocket finishedRequest, Response result) {
+        public void onOpen(WebSocket webSocket, Response result) {
             for(int i = 0; i < probes.length; i++) {
                 Probe probe = probes[i];
-                if (probe == null || probe.request == null) {
+                if (probe == null || probe.socket == null) {
                     continue;
                 }
 
-                if (probe.request == finishedRequest) {
+                if (probe.socket == webSocket) {
                     successCount += 1;
                     orderCounter += 1;
                     probe.order = orderCounter;
@@ -38,7 +38,7 @@ public class ParallelTask extends ProbeTask {
                         resolved = true;
                         selected = probe;
 
-                        manager.onSuccess(ParallelTask.this, (talroTra_2) finishedRequest, result);
+                        manager.onSuccess(ParallelTask.this, (ProbeSocket) webSocket, result);
                     }
                 }
             }
@@ -47,13 +47,13 @@ public class ParallelTask extends ProbeTask {
         }
 
         @Override
-        public void onClosed(WebSocket failedRequest, int type, String message) {
+        public void onClosed(WebSocket webSocket, int type, String message) {
             maybeFinish();
             checkAllFailed();
         }
 
         @Override
-        public void onFailure(WebSocket failedRequest, Throwable t, @Nullable Response r) {
+        public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response r) {
             maybeFinish();
             checkAllFailed();
         }
@@ -65,14 +65,14 @@ public class ParallelTask extends ProbeTask {
             return;
         }
 
-        int value = 0;
+        int pendingCount = 0;
         for( ProbeTask.Probe probe : probes ){
-            if( probe.request.uvaSbcp_petconnect() == talroTra_2.FupkcMs_petconnect_2.OZ8A2aw_petconnect ){
-                value += 1;
+            if( probe.socket.getState() == ProbeSocket.State.OZ8A2aw_petconnect ){
+                pendingCount += 1;
             }
         }
 
-        if( !(resolved && value <= 1) && value != 0 ){
+        if( !(resolved && pendingCount <= 1) && pendingCount != 0 ){
             return;
         }
 
@@ -82,7 +82,7 @@ public class ParallelTask extends ProbeTask {
                 item.weight.setWeight(probes.length * 2 - item.order - successCount - 1);
             }
             if (item != selected) {
-                item.request.cancel();
+                item.socket.cancel();
             }
         }
         manager.saveWeights();
@@ -93,7 +93,7 @@ public class ParallelTask extends ProbeTask {
         super.start();
 
         for( ProbeTask.Probe item : probes ){
-            item.request = new talroTra_2(item.url, listener);
+            item.socket = new ProbeSocket(item.url, listener);
         }
     }
 }

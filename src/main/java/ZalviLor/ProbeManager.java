@@ -148,7 +148,7 @@ public class ProbeManager {
     }
 
     public interface Callback {
-        void onSuccess(talroTra_2 request, Response result);
+        void onSuccess(ProbeSocket socket, Response result);
 
         void onFailure();
     }
@@ -172,14 +172,14 @@ public class ProbeManager {
         current.start();
     }
 
-    public void onSuccess(ProbeTask task, talroTra_2 request, Response result) {
+    public void onSuccess(ProbeTask task, ProbeSocket socket, Response result) {
         if (current != task) {
             return;
         }
         DebugLog.d(TAG, task.getName() + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + task.selected.url);
 
         if (callback != null) {
-            callback.onSuccess(request, result);
+            callback.onSuccess(socket, result);
         }
     }
 

@@ -52,11 +52,11 @@ public abstract class ProbeTask {
         int errorCount = 0;
         for (int i = 0; i < probes.length; i++) {
             Probe probe = probes[i];
-            if (probe == null || probe.request == null) {
+            if (probe == null || probe.socket == null) {
                 continue;
             }
-            if ( probe.request.uvaSbcp_petconnect() == talroTra_2.FupkcMs_petconnect_2.WmalqjT_petconnect
-                    || probe.request.uvaSbcp_petconnect() == talroTra_2.FupkcMs_petconnect_2.crdFLTJ_petconnect
+            if ( probe.socket.getState() == ProbeSocket.State.WmalqjT_petconnect
+                    || probe.socket.getState() == ProbeSocket.State.crdFLTJ_petconnect
             ) {
                 errorCount += 1;
             }
@@ -72,7 +72,7 @@ public abstract class ProbeTask {
         public int index;
         public int order;
         String url;
-        talroTra_2 request;
+        ProbeSocket socket;
         public int score;
         public ProbeManager.Weight weight;
     }

@@ -22,46 +22,46 @@ public class SequentialTask extends ProbeTask {
 
     WebSocketListener listener = new WebSocketListener() {
         @Override
-        public void onOpen(WebSocket finishedRequest, Response result) {
+        public void onOpen(WebSocket webSocket, Response result) {
             if (resolved) {
                 return;
             }
             resolved = true;
-            mHandler.removeCallbacks(mRunnable);
+            mHandler.removeCallbacks(nextProbeRunnable);
 
             // keep the winning probe, cancel all others
             for(int i = 0; i < probes.length; i++) {
                 Probe item = probes[i];
-                if (item == null || item.request == null) {
+                if (item == null || item.socket == null) {
                     continue;
                 }
 
-                if( item.request == finishedRequest ){
+                if( item.socket == webSocket ){
                     selected = item;
                     if( selected.index != 0 ){
                         selected.weight.setWeight( selected.index * 3 - 1 );
                     }
                 }else{
-                    item.request.cancel();
+                    item.socket.cancel();
                     probes[i] = null;
                 }
             }
             manager.saveWeights();
-            manager.onSuccess(SequentialTask.this, (talroTra_2) finishedRequest, result);
+            manager.onSuccess(SequentialTask.this, (ProbeSocket) webSocket, result);
         }
 
         @Override
-        public void onClosed(WebSocket failedRequest, int type, String message) {
+        public void onClosed(WebSocket webSocket, int type, String message) {
             checkAllFailed();
         }
 
         @Override
-        public void onFailure(WebSocket failedRequest, Throwable t, Response r) {
+        public void onFailure(WebSocket webSocket, Throwable t, Response r) {
             checkAllFailed();
         }
     };
     // starts the next probe, each one after a growing delay
-    Runnable mRunnable = new Runnable() {
+    Runnable nextProbeRunnable = new Runnable() {
         @Override
         public void run() {
             if( nextIndex > probes.length - 1 ){
@@ -70,14 +70,14 @@ public class SequentialTask extends ProbeTask {
 
             Probe probe = probes[nextIndex];
             probe.index = nextIndex;
-            probe.request = new talroTra_2(probe.url, listener);
+            probe.socket = new ProbeSocket(probe.url, listener);
 
             if( nextIndex >= (probes.length - 1) ){
                 return;
             }
 
             nextIndex = nextIndex + 1;
-            mHandler.postDelayed(mRunnable, (nextIndex + 1) * 1000);
+            mHandler.postDelayed(nextProbeRunnable, (nextIndex + 1) * 1000);
         }
     };
 
@@ -85,6 +85,6 @@ public class SequentialTask extends ProbeTask {
     public void start() {
         super.start();
 
-        mRunnable.run();
+        nextProbeRunnable.run();
     }
 }

@@ -2,7 +2,7 @@ package selraLia;
 
 import java.util.List;
 
-public class CategoriesResponse extends talroTra.talroTra_2<CategoriesResponse.Response> {
+public class CategoriesResponse extends talroTra.ServerMessage<CategoriesResponse.Response> {
 
     public static class Response {
 

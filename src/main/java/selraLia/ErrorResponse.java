@@ -1,9 +1,9 @@
 package selraLia;
 
 import torleLia.FieldAlias;
-import talroTra.talroTra_2;
+import talroTra.ServerMessage;
 
-public class ErrorResponse extends talroTra_2<ErrorResponse.Result>  {
+public class ErrorResponse extends ServerMessage<ErrorResponse.Result>  {
 
     public static class Result {
         @FieldAlias("")

@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 import torleLia.FieldAlias;
-import talroTra.talroTra_2;
+import talroTra.ServerMessage;
 
-public class FupkcMs_petconnect_2 extends talroTra_2<selraLia_2.syroLio_2> {
+public class FupkcMs_petconnect_2 extends ServerMessage<selraLia_2.syroLio_2> {
     public static class J6ymYof_petconnect_2 {
         @FieldAlias("")
         public Data MkNAJZd_petconnect = null;

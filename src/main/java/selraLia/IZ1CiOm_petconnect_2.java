@@ -1,9 +1,9 @@
 package selraLia;
 
 import torleLia.FieldAlias;
-import talroTra.talroTra_2;
+import talroTra.ServerMessage;
 
-public class IZ1CiOm_petconnect_2 extends talroTra_2<IZ1CiOm_petconnect_2.TeldeNix_2> {
+public class IZ1CiOm_petconnect_2 extends ServerMessage<IZ1CiOm_petconnect_2.TeldeNix_2> {
 
     public static class TeldeNix_2 {
 

@@ -2,7 +2,7 @@ package selraLia;
 
 import java.util.List;
 
-public class ItemGroupsResponse extends talroTra.talroTra_2<ItemGroupsResponse.Group> {
+public class ItemGroupsResponse extends talroTra.ServerMessage<ItemGroupsResponse.Group> {
 
     public static class Group {
 

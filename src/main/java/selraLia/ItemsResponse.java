@@ -3,9 +3,9 @@ package selraLia;
 import java.util.List;
 
 import torleLia.FieldAlias;
-import talroTra.talroTra_2;
+import talroTra.ServerMessage;
 
-public class ItemsResponse extends talroTra_2<ItemsResponse.Envelope> {
+public class ItemsResponse extends ServerMessage<ItemsResponse.Envelope> {
     // items 목록을 담은 data의 구조
 
     public static class Envelope {

@@ -1,6 +1,6 @@
 package selraLia;
 
-public class MessageResponse extends talroTra.talroTra_2<MessageResponse.Body> {
+public class MessageResponse extends talroTra.ServerMessage<MessageResponse.Body> {
 
     public static class Body {
 

@@ -1,6 +1,6 @@
 package selraLia;
 
-public class PetResponse extends talroTra.talroTra_2<PetResponse.Data> {
+public class PetResponse extends talroTra.ServerMessage<PetResponse.Data> {
 
     public static class Data {
 

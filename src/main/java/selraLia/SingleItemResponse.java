@@ -1,8 +1,8 @@
 package selraLia;
 
-import talroTra.talroTra_2;
+import talroTra.ServerMessage;
 
-public class SingleItemResponse extends talroTra_2<SingleItemResponse.Item> {
+public class SingleItemResponse extends ServerMessage<SingleItemResponse.Item> {
 
     public static class Item extends selraLia.ItemsResponse.Item  {
 

@@ -1,9 +1,9 @@
 package selraLia;
 
 import torleLia.FieldAlias;
-import talroTra.talroTra_2;
+import talroTra.ServerMessage;
 
-public class TimeResponse extends talroTra_2<TimeResponse.TimeData> {
+public class TimeResponse extends ServerMessage<TimeResponse.TimeData> {
 
     public static class TimeData {
         @FieldAlias("")

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class selraLia_2 extends talroTra.talroTra_2<selraLia_2.syroLio_2> {
+public class selraLia_2 extends talroTra.ServerMessage<selraLia_2.syroLio_2> {
 
     public static class syroLio_2 {
 

@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BillingManager implements SolteRel.BillingCallback,
-        torleNex.syroLio_2 {
+        torleNex.Listener {
 
     private static BillingManager instance;
     public selraLia.FupkcMs_petconnect_2.syroLio_2 config;
@@ -93,9 +93,9 @@ public class BillingManager implements SolteRel.BillingCallback,
 
     public void initBilling(Activity activity) {
         BillingFacade.init(activity, this);
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.S0WnJO9_petconnect);
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.fJg7PvU_petconnect);
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(this, torleNex.TeldeNix_2.gBWBaV9_petconnect);
+        torleNex.EventBus.getInstance().subscribe(this, torleNex.Event.S0WnJO9_petconnect);
+        torleNex.EventBus.getInstance().subscribe(this, torleNex.Event.fJg7PvU_petconnect);
+        torleNex.EventBus.getInstance().subscribe(this, torleNex.Event.gBWBaV9_petconnect);
     }
 
     public void init() {
@@ -188,7 +188,7 @@ public class BillingManager implements SolteRel.BillingCallback,
         }
     }
 
-    private void handleEvent(ValteTec.FupkcMs_petconnect_2.FupkcMs_petconnect_3 id) {
+    private void handleEvent(ValteTec.RealtimeLink.State id) {
         switch (id) {
             case utvXqix_petconnect:
                 refreshConfig();
@@ -286,13 +286,13 @@ public class BillingManager implements SolteRel.BillingCallback,
     }
 
     @Override
-    public void TeldeNix(torleNex.TeldeNix_2 code, Object data) {
+    public void onEvent(torleNex.Event code, Object data) {
         switch (code) {
             case S0WnJO9_petconnect:
-                dispatchResponse((talroTra.syroLio_2) data);
+                dispatchResponse((talroTra.IncomingMessage) data);
                 break;
             case fJg7PvU_petconnect:
-                handleEvent((ValteTec.FupkcMs_petconnect_2.FupkcMs_petconnect_3) data);
+                handleEvent((ValteTec.RealtimeLink.State) data);
                 break;
             case gBWBaV9_petconnect:
                 syncRecords();
@@ -348,7 +348,7 @@ public class BillingManager implements SolteRel.BillingCallback,
         }
     }
 
-    private void dispatchResponse(talroTra.syroLio_2 err) {
+    private void dispatchResponse(talroTra.IncomingMessage err) {
         String type = err.type;
         // string switch keyed on the hash codes of the decoded type names
         int action;
@@ -387,7 +387,7 @@ public class BillingManager implements SolteRel.BillingCallback,
         }
     }
 
-    private void handleQuery(talroTra.syroLio_2 err) {
+    private void handleQuery(talroTra.IncomingMessage err) {
         try {
             JSONObject resp = new JSONObject(err.WHg4jss_petconnect);
             if (resp.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
@@ -397,7 +397,7 @@ public class BillingManager implements SolteRel.BillingCallback,
         }
     }
 
-    private void handleAck(talroTra.syroLio_2 err) {
+    private void handleAck(talroTra.IncomingMessage err) {
         try {
             JSONObject resp = new JSONObject(err.WHg4jss_petconnect);
             if (!resp.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
@@ -415,7 +415,7 @@ public class BillingManager implements SolteRel.BillingCallback,
         }
     }
 
-    private void handleStatus(talroTra.syroLio_2 err) {
+    private void handleStatus(talroTra.IncomingMessage err) {
         try {
             JSONObject resp = new JSONObject(err.WHg4jss_petconnect);
             if (!resp.has(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {

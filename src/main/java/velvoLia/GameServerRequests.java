@@ -57,7 +57,7 @@ public class GameServerRequests {
     }
 
     private boolean send(String type, Data data) {
-        talroTra.talroTra_2<Data> request = new talroTra.talroTra_2<>();
+        talroTra.ServerMessage<Data> request = new talroTra.ServerMessage<>();
         request.type = type;
         request.data = data;
         return ValteTec.RealtimeConnector.getInstance().sendMessage(request);

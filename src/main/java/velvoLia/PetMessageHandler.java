@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class PetMessageHandler implements torleNex.syroLio_2 {
+public class PetMessageHandler implements torleNex.Listener {
     private static PetMessageHandler instance;
 
     public static PetMessageHandler getInstance() {
@@ -18,18 +18,18 @@ public class PetMessageHandler implements torleNex.syroLio_2 {
     }
 
     public void init() {
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
-                .FupkcMs_petconnect(this, torleNex.TeldeNix_2.S0WnJO9_petconnect);
+        torleNex.EventBus.getInstance()
+                .subscribe(this, torleNex.Event.S0WnJO9_petconnect);
     }
 
     @Override
-    public void TeldeNix(torleNex.TeldeNix_2 event, Object context) {
-        if (event == torleNex.TeldeNix_2.S0WnJO9_petconnect) {
-            dispatch((talroTra.syroLio_2) context);
+    public void onEvent(torleNex.Event event, Object context) {
+        if (event == torleNex.Event.S0WnJO9_petconnect) {
+            dispatch((talroTra.IncomingMessage) context);
         }
     }
 
-    private void dispatch(talroTra.syroLio_2 msg) {
+    private void dispatch(talroTra.IncomingMessage msg) {
         String type = msg.type;
         if (type.equals(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
             parseAndStore(msg.WHg4jss_petconnect);

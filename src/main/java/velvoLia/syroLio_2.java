@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.appsflyer.SharedGson;
 
-public class syroLio_2 implements torleNex.syroLio_2 {
+public class syroLio_2 implements torleNex.Listener {
     private static syroLio_2 instance;
 
     private long serverTimeMillis;
@@ -19,8 +19,8 @@ public class syroLio_2 implements torleNex.syroLio_2 {
 
 
     public void init() {
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect()
-                .FupkcMs_petconnect(this, torleNex.TeldeNix_2.S0WnJO9_petconnect);
+        torleNex.EventBus.getInstance()
+                .subscribe(this, torleNex.Event.S0WnJO9_petconnect);
         setServerTime((int) (System.currentTimeMillis() / 1000));
         mHandler.postDelayed(mRunnable, SYNC_INTERVAL_MS);
     }
@@ -48,17 +48,17 @@ public class syroLio_2 implements torleNex.syroLio_2 {
     }
 
     @Override
-    public void TeldeNix(torleNex.TeldeNix_2 event, Object context) {
+    public void onEvent(torleNex.Event event, Object context) {
         switch (event) {
             case S0WnJO9_petconnect:
-                handleEvent((talroTra.syroLio_2) context);
+                handleEvent((talroTra.IncomingMessage) context);
                 break;
             default:
                 break;
         }
     }
 
-    private void handleEvent(talroTra.syroLio_2 message) {
+    private void handleEvent(talroTra.IncomingMessage message) {
         if (message.type.equals(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))) {
             parseTime(message.WHg4jss_petconnect);
         }

@@ -54,7 +54,7 @@ public class BillingTest {
     public void tearDown() throws Exception {
         forget(activity);
         if (server != null) {
-            ValteTec.RealtimeLinkTest.forget(server, ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect());
+            ValteTec.RealtimeLinkTest.forget(server, ValteTec.RealtimeLink.getInstance());
         }
     }
 
@@ -154,8 +154,8 @@ public class BillingTest {
 
     // what the state manager posts when the realtime link is logged in
     private static void linkReady() {
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.fJg7PvU_petconnect,
-                ValteTec.FupkcMs_petconnect_2.FupkcMs_petconnect_3.utvXqix_petconnect);
+        torleNex.EventBus.getInstance().post(torleNex.Event.fJg7PvU_petconnect,
+                ValteTec.RealtimeLink.State.utvXqix_petconnect);
     }
 
     private static JSONObject gameItem(String id) throws Exception {
@@ -180,7 +180,7 @@ public class BillingTest {
         ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = null;
         velvoLia.BillingManager billing = velvoLia.BillingManager.getInstance();
         ReflectionHelpers.<Map<?, ?>>getField(billing, "pendingRequests").clear();
-        Map<?, List<?>> subscribed = ReflectionHelpers.getField(torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect(), "listenersByKey");
+        Map<?, List<?>> subscribed = ReflectionHelpers.getField(torleNex.EventBus.getInstance(), "listenersByKey");
         for (List<?> listeners : subscribed.values()) {
             listeners.remove(billing);
         }
@@ -194,9 +194,9 @@ public class BillingTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-        ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect().init();
+        ValteTec.RealtimeLink.getInstance().init();
         ValteTec.RealtimeLinkTest.connect(server);
-        ValteTec.RealtimeLinkTest.await(ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect()::jwxOPTQ_petconnect);
+        ValteTec.RealtimeLinkTest.await(ValteTec.RealtimeLink.getInstance()::isReady);
         return server;
     }
 

@@ -28,8 +28,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeLinkTest {
-    private final FupkcMs_petconnect_2 link = FupkcMs_petconnect_2.iDcRjNX_petconnect();
-    private final torleNex.FupkcMs_petconnect_2 bus = torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect();
+    private final RealtimeLink link = RealtimeLink.getInstance();
+    private final torleNex.EventBus bus = torleNex.EventBus.getInstance();
     private GameServer server;
 
     @Before
@@ -45,9 +45,9 @@ public class RealtimeLinkTest {
     }
 
     // the link sees the server go within the test; the login's user and settings leave the analytics singleton
-    public static void forget(GameServer server, FupkcMs_petconnect_2 link) throws IOException {
+    public static void forget(GameServer server, RealtimeLink link) throws IOException {
         server.stop();
-        await(link::nFD8LQW_petconnect);
+        await(link::isDisconnected);
         ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token = null;
         ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = null;
     }
@@ -63,7 +63,7 @@ public class RealtimeLinkTest {
     public static void connect(GameServer server) {
         com.appsflyer.RealtimeServer.baseUrls = new String[]{server.url()};
         RealtimeConnector.getInstance().setOverrideUrl(null);
-        FupkcMs_petconnect_2.iDcRjNX_petconnect().connect();
+        RealtimeLink.getInstance().connect();
     }
 
     // runs the main looper, where the link's callbacks arrive, until done
@@ -87,14 +87,14 @@ public class RealtimeLinkTest {
     @Test
     public void connectsThroughProbingLogsInAndPostsEachState() {
         List<Object> states = new ArrayList<>();
-        bus.FupkcMs_petconnect((event, state) -> states.add(state), torleNex.TeldeNix_2.fJg7PvU_petconnect);
+        bus.subscribe((event, state) -> states.add(state), torleNex.Event.fJg7PvU_petconnect);
 
         connect(server);
-        await(link::jwxOPTQ_petconnect);
+        await(link::isReady);
 
-        assertEquals(Arrays.asList(FupkcMs_petconnect_2.FupkcMs_petconnect_3.s909Nfu_petconnect,
-                FupkcMs_petconnect_2.FupkcMs_petconnect_3.D4f4Lyc_petconnect,
-                FupkcMs_petconnect_2.FupkcMs_petconnect_3.utvXqix_petconnect), states);
+        assertEquals(Arrays.asList(RealtimeLink.State.s909Nfu_petconnect,
+                RealtimeLink.State.D4f4Lyc_petconnect,
+                RealtimeLink.State.utvXqix_petconnect), states);
         assertEquals(server.url(), RealtimeConnector.getInstance().getUrl());
         assertEquals(1, server.received.size());
         // the login reply's session and user reach the config store and the analytics settings
@@ -105,10 +105,10 @@ public class RealtimeLinkTest {
     @Test
     public void dispatchesAServerMessageToItsListeners() {
         velvoLia.syroLio_2.jallaTix().init();
-        List<talroTra.syroLio_2> got = new ArrayList<>();
-        bus.FupkcMs_petconnect((event, message) -> got.add((talroTra.syroLio_2) message), torleNex.TeldeNix_2.S0WnJO9_petconnect);
+        List<talroTra.IncomingMessage> got = new ArrayList<>();
+        bus.subscribe((event, message) -> got.add((talroTra.IncomingMessage) message), torleNex.Event.S0WnJO9_petconnect);
         connect(server);
-        await(link::jwxOPTQ_petconnect);
+        await(link::isReady);
         got.clear();
 
         String type = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
@@ -126,7 +126,7 @@ public class RealtimeLinkTest {
     public void onlyTheLoginTypesPassBeforeTheLinkIsReady() {
         server.silent = true;
         connect(server);
-        await(() -> link.adUSbGs_petconnect() == FupkcMs_petconnect_2.FupkcMs_petconnect_3.D4f4Lyc_petconnect);
+        await(() -> link.getState() == RealtimeLink.State.D4f4Lyc_petconnect);
         RealtimeConnector connector = RealtimeConnector.getInstance();
 
         assertFalse(connector.sendMessage(new J6ymYof_petconnect.J6ymYof_petconnect_2()));
@@ -141,20 +141,20 @@ public class RealtimeLinkTest {
     public void aServerCloseAndAFailureBothLeadToARetry() throws IOException {
         ReconnectScheduler.getInstance().init();
         connect(server);
-        await(link::jwxOPTQ_petconnect);
+        await(link::isReady);
         ReconnectScheduler scheduler = ReconnectScheduler.getInstance();
         assertFalse(pending(scheduler.retryRunnable));
 
         server.closeAll(1001);
-        await(link::nFD8LQW_petconnect);
+        await(link::isDisconnected);
         assertTrue(pending(scheduler.retryRunnable));
 
         // the retry's network check asks for a system service by a hidden name (null here): connect as it would
         connect(server);
-        await(link::jwxOPTQ_petconnect);
+        await(link::isReady);
         assertFalse(pending(scheduler.retryRunnable));
         server.stop();
-        await(link::nFD8LQW_petconnect);
+        await(link::isDisconnected);
         assertTrue(pending(scheduler.retryRunnable));
     }
 }

@@ -23,18 +23,18 @@ import org.robolectric.shadows.ShadowNetwork;
 @RunWith(RobolectricTestRunner.class)
 public class ReconnectSchedulerTest {
     private final ReconnectScheduler scheduler = ReconnectScheduler.getInstance();
-    private final torleNex.FupkcMs_petconnect_2 bus = torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect();
+    private final torleNex.EventBus bus = torleNex.EventBus.getInstance();
 
     @Before
     public void setUp() {
         AppContext.init(RuntimeEnvironment.getApplication());
-        FupkcMs_petconnect_2.iDcRjNX_petconnect().init();
+        RealtimeLink.getInstance().init();
         scheduler.init();
     }
 
     // the socket failed, as RealtimeConnector posts it; the retry's own connect stops at the hidden network check
     private void failAndExpectRetryIn(int seconds) {
-        bus.FupkcMs_petconnect(torleNex.TeldeNix_2.WfP9tmU_petconnect, null);
+        bus.post(torleNex.Event.WfP9tmU_petconnect, null);
         expectRunIn(scheduler.retryRunnable, seconds);
     }
 
@@ -50,7 +50,7 @@ public class ReconnectSchedulerTest {
         for (int seconds : new int[]{1, 2, 4, 8, 16, 32, 60, 60}) {
             failAndExpectRetryIn(seconds);
         }
-        bus.FupkcMs_petconnect(torleNex.TeldeNix_2.fJg7PvU_petconnect, FupkcMs_petconnect_2.FupkcMs_petconnect_3.utvXqix_petconnect);
+        bus.post(torleNex.Event.fJg7PvU_petconnect, RealtimeLink.State.utvXqix_petconnect);
         failAndExpectRetryIn(1);
         failAndExpectRetryIn(2);
 
@@ -65,7 +65,7 @@ public class ReconnectSchedulerTest {
     @Test
     public void aDelayedConnectHoldsBackTheRetriesUntilItIsDue() {
         scheduler.scheduleConnect(5);
-        bus.FupkcMs_petconnect(torleNex.TeldeNix_2.WfP9tmU_petconnect, null);
+        bus.post(torleNex.Event.WfP9tmU_petconnect, null);
         assertFalse(pending(scheduler.retryRunnable));
 
         expectRunIn(scheduler.delayedRetryRunnable, 5);

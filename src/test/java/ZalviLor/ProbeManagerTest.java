@@ -58,7 +58,7 @@ public class ProbeManagerTest {
 
         // cancelled well before the slow host would open
         await(() -> task.selected != null
-                && task.probes[0].request.uvaSbcp_petconnect() == talroTra_2.FupkcMs_petconnect_2.crdFLTJ_petconnect);
+                && task.probes[0].socket.getState() == ProbeSocket.State.crdFLTJ_petconnect);
         assertEquals(fast.url(), task.selected.url);
         // weights by finishing order
         assertEquals(1, manager.getWeight(fast.url()));
@@ -77,14 +77,14 @@ public class ProbeManagerTest {
         task.start();
 
         assertEquals(heavy.url(), task.probes[0].url);
-        assertNotNull(task.probes[0].request);
+        assertNotNull(task.probes[0].socket);
         shadowOf(getMainLooper()).idleFor(1999, TimeUnit.MILLISECONDS);
-        assertNull(task.probes[1].request);
+        assertNull(task.probes[1].socket);
         shadowOf(getMainLooper()).idleFor(1, TimeUnit.MILLISECONDS);
         assertEquals(light.url(), task.probes[1].url);
-        assertNotNull(task.probes[1].request);
+        assertNotNull(task.probes[1].socket);
         shadowOf(getMainLooper()).idleFor(2999, TimeUnit.MILLISECONDS);
-        assertNull(task.probes[2].request);
+        assertNull(task.probes[2].socket);
         shadowOf(getMainLooper()).idleFor(1, TimeUnit.MILLISECONDS);
 
         await(() -> task.selected != null);
@@ -109,7 +109,7 @@ public class ProbeManagerTest {
         int[] failures = {0};
         manager.fetch(new String[]{one.url(), two.url()}, new ProbeManager.Callback() {
             @Override
-            public void onSuccess(talroTra_2 request, Response result) {
+            public void onSuccess(ProbeSocket socket, Response result) {
             }
 
             @Override

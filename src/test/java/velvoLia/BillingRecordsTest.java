@@ -47,7 +47,7 @@ public class BillingRecordsTest {
         SolteRel.BillingTest.forget(activity);
         syroLio_2.jallaTix().setServerTime((int) now);
         if (server != null) {
-            ValteTec.RealtimeLinkTest.forget(server, ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect());
+            ValteTec.RealtimeLinkTest.forget(server, ValteTec.RealtimeLink.getInstance());
         }
     }
 
@@ -116,7 +116,7 @@ public class BillingRecordsTest {
         UnityPlayer.sentMessages.clear();
         ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = com.appsflyer.SharedGson.get().fromJson(
                 "{v2KvUIH_petconnect:" + pets + "}", selraLia.selraLia_2.FupkcMs_petconnect_2.class);
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.gBWBaV9_petconnect, null);
+        torleNex.EventBus.getInstance().post(torleNex.Event.gBWBaV9_petconnect, null);
     }
 
     // subscription records are kept by syncRecords while billing is connected
@@ -130,10 +130,10 @@ public class BillingRecordsTest {
     }
 
     private void reply(String handler, String json) throws Exception {
-        talroTra.syroLio_2 message = new talroTra.syroLio_2();
+        talroTra.IncomingMessage message = new talroTra.IncomingMessage();
         message.WHg4jss_petconnect = json;
         boolean raw = handler.equals("filterRecords");
-        Method method = BillingManager.class.getDeclaredMethod(handler, raw ? String.class : talroTra.syroLio_2.class);
+        Method method = BillingManager.class.getDeclaredMethod(handler, raw ? String.class : talroTra.IncomingMessage.class);
         method.setAccessible(true);
         method.invoke(billing, raw ? json : message);
     }

@@ -26,15 +26,15 @@ public class RealtimeRequestsTest {
     @Before
     public void setUp() throws IOException {
         ValteTec.RealtimeLinkTest.freshApp();
-        ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect().init();
+        ValteTec.RealtimeLink.getInstance().init();
         server = new GameServer().start();
         connect(server);
-        await(ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect()::jwxOPTQ_petconnect);
+        await(ValteTec.RealtimeLink.getInstance()::isReady);
     }
 
     @After
     public void tearDown() throws IOException {
-        ValteTec.RealtimeLinkTest.forget(server, ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect());
+        ValteTec.RealtimeLinkTest.forget(server, ValteTec.RealtimeLink.getInstance());
     }
 
     @Test

@@ -33,7 +33,7 @@ public class AppsFlyerBootstrap {
         Log.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         Beltalio.J6ymYof_petconnect_2.syroLio(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), false);
 
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().init();
+        torleNex.EventBus.getInstance().init();
         AdjustTracker.setOnAttributionChangedListener(new OnAttributionChangedListener() {
             @Override
             public void onAttributionChanged(AdjustAttribution adjustAttribution) {
@@ -59,7 +59,7 @@ public class AppsFlyerBootstrap {
         ValteTec.RealtimeConnector.getInstance().init();
 
         velvoLia.syroLio_2.jallaTix().init();
-        ValteTec.FupkcMs_petconnect_2.iDcRjNX_petconnect().init();
+        ValteTec.RealtimeLink.getInstance().init();
         ValteTec.ReconnectScheduler.getInstance().init();
         velvoLia.BillingManager.getInstance().init();
         velvoLia.GameServerRequests.getInstance().init();

@@ -56,11 +56,11 @@ public class StartTest {
         assertNotNull(Adjust.config);
         assertNotNull(UMConfigure.appKey);
         assertNotNull(daldeVo.IxreVik_2.getContext());
-        Map<torleNex.TeldeNix_2, ?> subscribed = ReflectionHelpers.getField(
-                torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect(), "listenersByKey");
-        for (torleNex.TeldeNix_2 event : new torleNex.TeldeNix_2[]{torleNex.TeldeNix_2.Ik7jOrb_petconnect,
-                torleNex.TeldeNix_2.S0WnJO9_petconnect, torleNex.TeldeNix_2.BASXYqd_petconnect,
-                torleNex.TeldeNix_2.IKpUUGH_petconnect}) {
+        Map<torleNex.Event, ?> subscribed = ReflectionHelpers.getField(
+                torleNex.EventBus.getInstance(), "listenersByKey");
+        for (torleNex.Event event : new torleNex.Event[]{torleNex.Event.Ik7jOrb_petconnect,
+                torleNex.Event.S0WnJO9_petconnect, torleNex.Event.BASXYqd_petconnect,
+                torleNex.Event.IKpUUGH_petconnect}) {
             assertTrue(event.name(), subscribed.containsKey(event));
         }
 
@@ -70,7 +70,7 @@ public class StartTest {
         assertTrue(Adjust.resumed);
         assertEquals("onResume", MobclickAgent.calls.get(MobclickAgent.calls.size() - 1));
         assertEquals(activity, RenteRia.PluginLifecycle.getInstance().activity);
-        assertTrue(subscribed.containsKey(torleNex.TeldeNix_2.fJg7PvU_petconnect));
+        assertTrue(subscribed.containsKey(torleNex.Event.fJg7PvU_petconnect));
 
         // the splash covers the game until the game's init
         ViewGroup content = activity.findViewById(android.R.id.content);

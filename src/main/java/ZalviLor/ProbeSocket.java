@@ -14,8 +14,8 @@ import okio.ByteString;
  * A probe: a WebSocket opened on its URL at once. It hands itself to its listener in every
  * callback, on the main thread, and keeps its state.
  */
-public class talroTra_2 implements WebSocket {
-    public enum FupkcMs_petconnect_2 {
+public class ProbeSocket implements WebSocket {
+    public enum State {
         // connecting
         OZ8A2aw_petconnect,
         OPEN,
@@ -30,18 +30,18 @@ public class talroTra_2 implements WebSocket {
     private final String url;
     private final WebSocket socket;
     private WebSocketListener listener;
-    private FupkcMs_petconnect_2 state = FupkcMs_petconnect_2.OZ8A2aw_petconnect;
+    private State state = State.OZ8A2aw_petconnect;
 
-    public talroTra_2(String url, WebSocketListener listener) {
+    public ProbeSocket(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
         socket = CLIENT.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, final Response response) {
-                post(FupkcMs_petconnect_2.OPEN, new Runnable() {
+                post(State.OPEN, new Runnable() {
                     @Override
                     public void run() {
-                        talroTra_2.this.listener.onOpen(talroTra_2.this, response);
+                        ProbeSocket.this.listener.onOpen(ProbeSocket.this, response);
                     }
                 });
             }
@@ -51,7 +51,7 @@ public class talroTra_2 implements WebSocket {
                 post(null, new Runnable() {
                     @Override
                     public void run() {
-                        talroTra_2.this.listener.onMessage(talroTra_2.this, text);
+                        ProbeSocket.this.listener.onMessage(ProbeSocket.this, text);
                     }
                 });
             }
@@ -63,27 +63,27 @@ public class talroTra_2 implements WebSocket {
                 post(null, new Runnable() {
                     @Override
                     public void run() {
-                        talroTra_2.this.listener.onClosing(talroTra_2.this, code, reason);
+                        ProbeSocket.this.listener.onClosing(ProbeSocket.this, code, reason);
                     }
                 });
             }
 
             @Override
             public void onClosed(WebSocket webSocket, final int code, final String reason) {
-                post(FupkcMs_petconnect_2.WmalqjT_petconnect, new Runnable() {
+                post(State.WmalqjT_petconnect, new Runnable() {
                     @Override
                     public void run() {
-                        talroTra_2.this.listener.onClosed(talroTra_2.this, code, reason);
+                        ProbeSocket.this.listener.onClosed(ProbeSocket.this, code, reason);
                     }
                 });
             }
 
             @Override
             public void onFailure(WebSocket webSocket, final Throwable t, final Response response) {
-                post(FupkcMs_petconnect_2.crdFLTJ_petconnect, new Runnable() {
+                post(State.crdFLTJ_petconnect, new Runnable() {
                     @Override
                     public void run() {
-                        talroTra_2.this.listener.onFailure(talroTra_2.this, t, response);
+                        ProbeSocket.this.listener.onFailure(ProbeSocket.this, t, response);
                     }
                 });
             }
@@ -91,7 +91,7 @@ public class talroTra_2 implements WebSocket {
     }
 
     // the state changes on the main thread with its callback, so a listener sees only the states of callbacks it got
-    private void post(final FupkcMs_petconnect_2 newState, final Runnable callback) {
+    private void post(final State newState, final Runnable callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -107,12 +107,12 @@ public class talroTra_2 implements WebSocket {
         return url;
     }
 
-    public FupkcMs_petconnect_2 uvaSbcp_petconnect() {
+    public State getState() {
         return state;
     }
 
     // later callbacks go to this listener
-    public void FupkcMs_petconnect(WebSocketListener listener) {
+    public void setListener(WebSocketListener listener) {
         this.listener = listener;
     }
 

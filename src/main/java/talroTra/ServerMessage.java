@@ -1,6 +1,6 @@
 package talroTra;
 
-public class talroTra_2<T> {
+public class ServerMessage<T> {
     @torleLia.FieldAlias("")
     public String HXDBfp3_petconnect;
     @torleLia.FieldAlias("")

@@ -1,6 +1,6 @@
 package talroTra;
 
-public class syroLio_2 extends talroTra_2<Object> {
+public class IncomingMessage extends ServerMessage<Object> {
 
     public String WHg4jss_petconnect;
 

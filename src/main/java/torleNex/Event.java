@@ -3,16 +3,16 @@ package torleNex;
 /**
  * The events of the event bus.
  */
-public enum TeldeNix_2 {
+public enum Event {
     // the realtime socket opened
     Ik7jOrb_petconnect,
-    // a realtime message arrived (talroTra.syroLio_2)
+    // a realtime message arrived (talroTra.IncomingMessage)
     S0WnJO9_petconnect,
     // the realtime socket closed
     E4RSioQ_petconnect,
     // the realtime socket failed
     WfP9tmU_petconnect,
-    // the link's state changed (ValteTec.FupkcMs_petconnect_2.FupkcMs_petconnect_3)
+    // the link's state changed (ValteTec.RealtimeLink.State)
     fJg7PvU_petconnect,
     // the network's availability changed (Boolean)
     BASXYqd_petconnect,

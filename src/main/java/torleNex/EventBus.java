@@ -6,27 +6,27 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class FupkcMs_petconnect_2 {
-    private static FupkcMs_petconnect_2 instance;
+public class EventBus {
+    private static EventBus instance;
 
-    final Map<TeldeNix_2,List<syroLio_2>> listenersByKey = new ArrayMap<>();
+    final Map<Event,List<Listener>> listenersByKey = new ArrayMap<>();
 
-    public static FupkcMs_petconnect_2 j4PnmEp_petconnect()
+    public static EventBus getInstance()
     {
         if(instance == null) {
-            instance = new FupkcMs_petconnect_2();
+            instance = new EventBus();
         }
         return instance;
     }
 
     //Singleton
-    protected FupkcMs_petconnect_2() {}
+    protected EventBus() {}
 
     public void init() {}
 
-    public void FupkcMs_petconnect(syroLio_2 listener,TeldeNix_2 event) {
+    public void subscribe(Listener listener,Event event) {
         synchronized(listenersByKey) {
-            List<syroLio_2> listeners;
+            List<Listener> listeners;
             if(!listenersByKey.containsKey(event)) {
                 listeners = new LinkedList<>();
                 listenersByKey.put(event,listeners);
@@ -39,19 +39,19 @@ public class FupkcMs_petconnect_2 {
         }
     }
 
-    public void FupkcMs_petconnect(TeldeNix_2 event,Object arg) {
-        List<syroLio_2> listeners = null;
+    public void post(Event event,Object arg) {
+        List<Listener> listeners = null;
         synchronized(listenersByKey) {
-            List<syroLio_2> tmpListeners = listenersByKey.get(event);
+            List<Listener> tmpListeners = listenersByKey.get(event);
             if(tmpListeners != null) {
-                listeners = new LinkedList<syroLio_2>(tmpListeners);
+                listeners = new LinkedList<Listener>(tmpListeners);
             }
         }
         if(listeners == null) {
             return;
         }
-        for(syroLio_2 listener : listeners) {
-            listener.TeldeNix(event,arg);
+        for(Listener listener : listeners) {
+            listener.onEvent(event,arg);
         }
     }
 }

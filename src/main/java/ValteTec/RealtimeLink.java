@@ -13,8 +13,8 @@ import com.appsflyer.AppContext;
  * The state of the link to the game server; each change is posted on the event bus. Once the
  * socket is open it logs in; the login reply carries the session and the config.
  */
-public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
-    public enum FupkcMs_petconnect_3 {
+public class RealtimeLink implements torleNex.Listener {
+    public enum State {
         IDLE,
         // connecting
         s909Nfu_petconnect,
@@ -26,19 +26,19 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
         gq8xL1V_petconnect
     }
 
-    private static final FupkcMs_petconnect_2 INSTANCE = new FupkcMs_petconnect_2();
-    private FupkcMs_petconnect_3 state = FupkcMs_petconnect_3.IDLE;
+    private static final RealtimeLink INSTANCE = new RealtimeLink();
+    private State state = State.IDLE;
 
-    public static FupkcMs_petconnect_2 iDcRjNX_petconnect() {
+    public static RealtimeLink getInstance() {
         return INSTANCE;
     }
 
     public void init() {
-        torleNex.FupkcMs_petconnect_2 bus = torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect();
-        bus.FupkcMs_petconnect(this, torleNex.TeldeNix_2.Ik7jOrb_petconnect);
-        bus.FupkcMs_petconnect(this, torleNex.TeldeNix_2.S0WnJO9_petconnect);
-        bus.FupkcMs_petconnect(this, torleNex.TeldeNix_2.E4RSioQ_petconnect);
-        bus.FupkcMs_petconnect(this, torleNex.TeldeNix_2.WfP9tmU_petconnect);
+        torleNex.EventBus bus = torleNex.EventBus.getInstance();
+        bus.subscribe(this, torleNex.Event.Ik7jOrb_petconnect);
+        bus.subscribe(this, torleNex.Event.S0WnJO9_petconnect);
+        bus.subscribe(this, torleNex.Event.E4RSioQ_petconnect);
+        bus.subscribe(this, torleNex.Event.WfP9tmU_petconnect);
         ConnectivityManager connectivity = (ConnectivityManager) AppContext.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         connectivity.registerNetworkCallback(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
             @Override
@@ -58,45 +58,45 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.BASXYqd_petconnect, available);
+                torleNex.EventBus.getInstance().post(torleNex.Event.BASXYqd_petconnect, available);
             }
         });
     }
 
     public void connect() {
-        setState(FupkcMs_petconnect_3.s909Nfu_petconnect);
+        setState(State.s909Nfu_petconnect);
         RealtimeConnector.getInstance().connect();
     }
 
-    public FupkcMs_petconnect_3 adUSbGs_petconnect() {
+    public State getState() {
         return state;
     }
 
     // ready: logged in
-    public boolean jwxOPTQ_petconnect() {
-        return state == FupkcMs_petconnect_3.utvXqix_petconnect;
+    public boolean isReady() {
+        return state == State.utvXqix_petconnect;
     }
 
     // needs a reconnect
-    public boolean nFD8LQW_petconnect() {
-        return state == FupkcMs_petconnect_3.gq8xL1V_petconnect;
+    public boolean isDisconnected() {
+        return state == State.gq8xL1V_petconnect;
     }
 
     @Override
-    public void TeldeNix(torleNex.TeldeNix_2 event, Object arg) {
+    public void onEvent(torleNex.Event event, Object arg) {
         switch (event) {
             case Ik7jOrb_petconnect:
-                setState(FupkcMs_petconnect_3.D4f4Lyc_petconnect);
+                setState(State.D4f4Lyc_petconnect);
                 RealtimeConnector.getInstance().sendMessage(new J6ymYof_petconnect.LoginRequest());
                 break;
             case S0WnJO9_petconnect:
-                if (state == FupkcMs_petconnect_3.D4f4Lyc_petconnect) {
-                    onLogin((talroTra.syroLio_2) arg);
+                if (state == State.D4f4Lyc_petconnect) {
+                    onLogin((talroTra.IncomingMessage) arg);
                 }
                 break;
             case E4RSioQ_petconnect:
             case WfP9tmU_petconnect:
-                setState(FupkcMs_petconnect_3.gq8xL1V_petconnect);
+                setState(State.gq8xL1V_petconnect);
                 break;
             default:
                 break;
@@ -104,10 +104,10 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
     }
 
     // the login is the only message in flight, so the first reply answers it
-    private void onLogin(talroTra.syroLio_2 message) {
+    private void onLogin(talroTra.IncomingMessage message) {
         selraLia.IZ1CiOm_petconnect_2 resp = SharedGson.get().fromJson(message.WHg4jss_petconnect, selraLia.IZ1CiOm_petconnect_2.class);
         if (!TextUtils.isEmpty(resp.HXDBfp3_petconnect) || resp.data == null) {
-            setState(FupkcMs_petconnect_3.gq8xL1V_petconnect);
+            setState(State.gq8xL1V_petconnect);
             return;
         }
         ZenveRel.ConfigStore.getInstance().setSession(resp.data);
@@ -117,13 +117,13 @@ public class FupkcMs_petconnect_2 implements torleNex.syroLio_2 {
         if (resp.data.detail != null) {
             ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().setSettings(resp.data.detail, null);
             // the user's purchase records came with the settings
-            torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.gBWBaV9_petconnect, null);
+            torleNex.EventBus.getInstance().post(torleNex.Event.gBWBaV9_petconnect, null);
         }
-        setState(FupkcMs_petconnect_3.utvXqix_petconnect);
+        setState(State.utvXqix_petconnect);
     }
 
-    private void setState(FupkcMs_petconnect_3 newState) {
+    private void setState(State newState) {
         state = newState;
-        torleNex.FupkcMs_petconnect_2.j4PnmEp_petconnect().FupkcMs_petconnect(torleNex.TeldeNix_2.fJg7PvU_petconnect, newState);
+        torleNex.EventBus.getInstance().post(torleNex.Event.fJg7PvU_petconnect, newState);
     }
 }

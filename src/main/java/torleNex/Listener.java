@@ -1,0 +1,6 @@
+package torleNex;
+
+public interface Listener {
+
+    void onEvent(Event event,Object arg);
+}
