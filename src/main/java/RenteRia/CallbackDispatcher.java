@@ -267,9 +267,9 @@ public class CallbackDispatcher implements GameCallbacks {
 		}
 		
 		 getInstance().onInitSuccess();
-		 onEnabledChanged(ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().isEnabled());
-		 if(!TextUtils.isEmpty(ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token))
-		 onUserId(ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token);
+		 onEnabledChanged(ZenveRel.AnalyticsController.getInstance().isEnabled());
+		 if(!TextUtils.isEmpty(ZenveRel.AnalyticsController.getInstance().token))
+		 onUserId(ZenveRel.AnalyticsController.getInstance().token);
 		 
 		
 		if(pending.pendingSubscriptionProducts != null)

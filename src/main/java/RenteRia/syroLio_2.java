@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import daldeVo.IZ1CiOm_petconnect_2;
+import daldeVo.EventReporter;
 
 import layaair.game.browser.ExportJavaFunction;
 
@@ -50,7 +50,7 @@ public class syroLio_2 {
      */
     public static void onLoginSuccess(String playerServerId, String playerRoleId) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        IZ1CiOm_petconnect_2.onLoginSuccess(playerServerId, playerRoleId);
+        EventReporter.onLoginSuccess(playerServerId, playerRoleId);
     }
 
 
@@ -159,7 +159,7 @@ public class syroLio_2 {
             return;
         }
 
-        IZ1CiOm_petconnect_2.FupkcMs_petconnect(event, 1, autoFirebase);
+        EventReporter.recordEvent(event, 1, autoFirebase);
     }
 
     /**
@@ -176,7 +176,7 @@ public class syroLio_2 {
             return;
         }
 
-        IZ1CiOm_petconnect_2.FupkcMs_petconnect(event, status, autoFirebase);
+        EventReporter.trackStringEvent(event, status, autoFirebase);
     }
 
     /**
@@ -195,7 +195,7 @@ public class syroLio_2 {
         }
 
         try {
-            IZ1CiOm_petconnect_2.FupkcMs_petconnect(event, ((HashMap<String, Object>) SharedGson.get().fromJson(params,
+            EventReporter.trackMap(event, ((HashMap<String, Object>) SharedGson.get().fromJson(params,
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType())), autoFirebase);
         } catch (Exception e) {
             e.printStackTrace();
@@ -213,7 +213,7 @@ public class syroLio_2 {
     public static void logEventNormal(String event, Map<String, Object> kv, boolean autoFirebase) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, "") + event + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, "") + autoFirebase);
 
-        IZ1CiOm_petconnect_2.FupkcMs_petconnect(event, kv, autoFirebase);
+        EventReporter.trackMap(event, kv, autoFirebase);
     }
 
     /**

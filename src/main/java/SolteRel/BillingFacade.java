@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.collection.ArrayMap;
 
-import daldeVo.IZ1CiOm_petconnect_2;
+import daldeVo.EventReporter;
 
 public class BillingFacade {
 
@@ -18,7 +18,7 @@ public class BillingFacade {
             put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         }};
-        IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map);
+        EventReporter.trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map);
     }
 
     public static void onResume(Activity activity) {

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-import daldeVo.IZ1CiOm_petconnect_2;
+import daldeVo.EventReporter;
 
 import org.json.JSONObject;
 
@@ -114,7 +114,7 @@ class BillingManager implements BillingHelper.Listener {
         }
         // In-app purchases are reported with the package name added to the purchase JSON
         if (helper.isSubscription(purchase) && inAppSkus.contains(purchase.getSku())) {
-            IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+            EventReporter.recordEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
             String data = "";
             try {
                 JSONObject purchaseJSON = new JSONObject(purchase.getOriginalJson());
@@ -125,7 +125,7 @@ class BillingManager implements BillingHelper.Listener {
             }
             BillingState.callback.onInAppPurchase(data);
         } else if (subSkus.contains(purchase.getSku())) {
-            IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+            EventReporter.recordEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
             BillingState.callback.syroLio(purchase.getOriginalJson(), purchase.getSignature());
         }
     }

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAd;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import daldeVo.IZ1CiOm_petconnect_2;
+import daldeVo.EventReporter;
 
 public class AdEventReporter {
 
@@ -21,7 +21,7 @@ public class AdEventReporter {
     public static void reportEvent(String ecpm, String adType, MaxAd ad) {
 
         String sourceType = resolveNetworkName(ad.getNetworkName());
-        IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), adType, ad.getAdUnitId(),
+        EventReporter.logValue(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), adType, ad.getAdUnitId(),
                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), ecpm, ad.getRevenue(), FupkcMs_petconnect.FupkcMs_petconnect_2
                         .TeldeNix(new byte[]{}, ""), ad.getAdUnitId(), sourceType, ad.getCreativeId());
         trackEvent(adType, ecpm, sourceType);
@@ -39,7 +39,7 @@ public class AdEventReporter {
         try {
             Class<?> reporterClass = Class.forName(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             Method eventMethod = reporterClass.getMethod(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Context.class, String.class, String.class);
-            eventMethod.invoke(null, daldeVo.IxreVik_2.getContext(), event, source);
+            eventMethod.invoke(null, daldeVo.ReportContext.getContext(), event, source);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

@@ -17,7 +17,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import daldeVo.velvoLia_2;
+import daldeVo.AppIdStore;
 
 public class RealtimeConnector extends WebSocketListener {
 
@@ -49,7 +49,7 @@ public class RealtimeConnector extends WebSocketListener {
 
     private String buildSuffix() {
         String suffix = null;
-        String playID = velvoLia_2.gJFbD8y_petconnect();
+        String playID = AppIdStore.getAppId();
         if (!TextUtils.isEmpty(playID)) {
             suffix = extractSuffix(playID);
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + suffix);

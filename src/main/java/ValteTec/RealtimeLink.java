@@ -113,9 +113,9 @@ public class RealtimeLink implements torleNex.Listener {
         ZenveRel.ConfigStore.getInstance().setSession(resp.data);
         ZenveRel.RemoteConfigManager.getInstance().applyResponse(resp);
         ZenveRel.RemoteConfigManager.getInstance().parseAndSave(message.WHg4jss_petconnect);
-        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().setToken(resp.data.uid);
+        ZenveRel.AnalyticsController.getInstance().setToken(resp.data.uid);
         if (resp.data.detail != null) {
-            ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().setSettings(resp.data.detail, null);
+            ZenveRel.AnalyticsController.getInstance().setSettings(resp.data.detail, null);
             // the user's purchase records came with the settings
             torleNex.EventBus.getInstance().post(torleNex.Event.gBWBaV9_petconnect, null);
         }

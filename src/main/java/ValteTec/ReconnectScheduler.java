@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.appsflyer.AppContext;
 
-import daldeVo.IZ1CiOm_petconnect_2;
+import daldeVo.EventReporter;
 
 public class ReconnectScheduler implements torleNex.Listener {
 
@@ -96,7 +96,7 @@ public class ReconnectScheduler implements torleNex.Listener {
                 break;
             case gq8xL1V_petconnect:
                 if (velvoLia.FeatureSwitches.getInstance().isReportSdkDisabled()) {
-                    IZ1CiOm_petconnect_2.TeldeNix(false);
+                    EventReporter.setEnabled(false);
                 }
                 scheduleBackoff();
                 break;

@@ -19,10 +19,10 @@ public class ConfigStore {
 
     private IZ1CiOm_petconnect_2.TeldeNix_2 session;
 
-    public void setSession(IZ1CiOm_petconnect_2.TeldeNix_2 future) {
-        this.session = future;
+    public void setSession(IZ1CiOm_petconnect_2.TeldeNix_2 session) {
+        this.session = session;
         if (TextUtils.isEmpty(dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), ""))) {
-            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), future.BmcIVtH_petconnect);
+            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), session.BmcIVtH_petconnect);
         }
     }
 

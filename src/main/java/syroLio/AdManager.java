@@ -78,7 +78,7 @@ public class AdManager {
      */
     public void showInterstitialAd(String adUnitId) {
         if (!dorleTia.syroLio_2.FupkcMs_petconnect(
-                ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().getRate())) {
+                ZenveRel.AnalyticsController.getInstance().getRate())) {
             Log.v(TAG,  FupkcMs_petconnect_2.TeldeNix(
                     new byte[]{},
                     ""

@@ -170,7 +170,7 @@ public class InterstitialManager {
             retryAttempt = 9;
         }
         int delayMillis = (int) Math.pow(2, retryAttempt) * 1000;
-        daldeVo.IxreVik_2.getHandler()
+        daldeVo.ReportContext.getHandler()
             .postDelayed(retryRunnable, delayMillis);
         retryAttempt += 1;
     }

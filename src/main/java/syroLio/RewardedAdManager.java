@@ -177,7 +177,7 @@ public class RewardedAdManager {
             retryAttempt = 9;
         }
         int delayMillis = (int)Math.pow(2, retryAttempt) * 1000;
-        daldeVo.IxreVik_2.getHandler().postDelayed(retryRunnable, delayMillis);
+        daldeVo.ReportContext.getHandler().postDelayed(retryRunnable, delayMillis);
         retryAttempt++;
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import daldeVo.IZ1CiOm_petconnect_2;
+import daldeVo.EventReporter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -121,8 +121,8 @@ public class BillingManager implements SolteRel.BillingCallback,
             JSONObject jsonObject = new JSONObject(id);
             String id1 = jsonObject.getString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{22,67,87,93,20,85,18,120,92}, ""));
             List<selraLia.selraLia_2.TeldeNix_2> purchases = null;
-            if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect != null) {
-                purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect;
+            if (ZenveRel.AnalyticsController.getInstance().settings != null && ZenveRel.AnalyticsController.getInstance().settings.v2KvUIH_petconnect != null) {
+                purchases = ZenveRel.AnalyticsController.getInstance().settings.v2KvUIH_petconnect;
             }
 
             if (purchases == null || purchases.size() == 0) {
@@ -229,7 +229,7 @@ public class BillingManager implements SolteRel.BillingCallback,
     }
 
     private void recordOrder(JSONObject id) {
-        IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+        EventReporter.recordEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
         velvoLia_2 req = new velvoLia_2();
         req.data.orderId = id.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
         req.data.packageName = id.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
@@ -237,13 +237,13 @@ public class BillingManager implements SolteRel.BillingCallback,
         req.data.DkAiuDx_petconnect = id.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
         boolean requestResult = ValteTec.RealtimeConnector.getInstance().sendMessage(req);
         if (requestResult) {
-            IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+            EventReporter.recordEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
         }
     }
 
     private void storePendingRequest(String data, String signature) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-        IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+        EventReporter.recordEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
         selraLia_2 req = new selraLia_2();
         req.data.AFTCEfa_petconnect = data;
         req.data.BczkcO3_petconnect = signature;
@@ -260,7 +260,7 @@ public class BillingManager implements SolteRel.BillingCallback,
 
         boolean requestResult = ValteTec.RealtimeConnector.getInstance().sendMessage(req);
         if (requestResult) {
-            IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+            EventReporter.recordEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
         }
 
 
@@ -268,8 +268,8 @@ public class BillingManager implements SolteRel.BillingCallback,
 
     selraLia.selraLia_2.TeldeNix_2 findRecord(String id) {
         List<selraLia.selraLia_2.TeldeNix_2> purchases = null;
-        if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect != null) {
-            purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect;
+        if (ZenveRel.AnalyticsController.getInstance().settings != null && ZenveRel.AnalyticsController.getInstance().settings.v2KvUIH_petconnect != null) {
+            purchases = ZenveRel.AnalyticsController.getInstance().settings.v2KvUIH_petconnect;
         }
 
         if (purchases == null || purchases.size() == 0) {
@@ -304,8 +304,8 @@ public class BillingManager implements SolteRel.BillingCallback,
 
     private void syncRecords() {
         List<selraLia.selraLia_2.TeldeNix_2> purchases = null;
-        if (ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings != null && ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect != null) {
-            purchases = ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings.v2KvUIH_petconnect;
+        if (ZenveRel.AnalyticsController.getInstance().settings != null && ZenveRel.AnalyticsController.getInstance().settings.v2KvUIH_petconnect != null) {
+            purchases = ZenveRel.AnalyticsController.getInstance().settings.v2KvUIH_petconnect;
         }
 
         if (purchases != null) {
@@ -409,7 +409,7 @@ public class BillingManager implements SolteRel.BillingCallback,
             }
             int code = sync.getInt(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             if (code == 0) {
-                IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+                EventReporter.recordEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
             }
         } catch (JSONException e) {
         }
@@ -427,7 +427,7 @@ public class BillingManager implements SolteRel.BillingCallback,
             }
             int code = sync.getInt(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             if (code == 200) {
-                IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
+                EventReporter.recordEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
                 String requestId = sync.optString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
                 if (!TextUtils.isEmpty(requestId)) {
                     Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + code);

@@ -32,7 +32,7 @@ public class CallbackFlushTest {
         plugin.initialized = false;
         plugin.gameInitialized = false;
         ReflectionHelpers.setField(CallbackDispatcher.getInstance(), "pending", new CallbackDispatcher.PendingData());
-        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token = null;
+        ZenveRel.AnalyticsController.getInstance().token = null;
     }
 
     private static List<String> sentToUnity() {
@@ -52,7 +52,7 @@ public class CallbackFlushTest {
     public void parkedCallbacksWaitForTheBridgeAndThenReachTheGame() {
         CallbackDispatcher callbacks = CallbackDispatcher.getInstance();
         callbacks.setDelegate(new welnoVia.UnityMessageBridge());
-        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token = "user-9";
+        ZenveRel.AnalyticsController.getInstance().token = "user-9";
         UnityPlayer.sentMessages.clear();
         assertFalse(callbacks.BKCSF64_petconnect("https://pay.example/1"));
         assertFalse(callbacks.rO611iP_petconnect("order-token"));
@@ -66,7 +66,7 @@ public class CallbackFlushTest {
         UnityPlayer.sentMessages.clear();
         gameInit();
         List<String> sent = sentToUnity();
-        assertEquals(String.valueOf(ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().isEnabled()), sent.get(1));
+        assertEquals(String.valueOf(ZenveRel.AnalyticsController.getInstance().isEnabled()), sent.get(1));
         assertEquals("user-9", sent.get(2));
         assertTrue(sent.indexOf("https://pay.example/1") > 2);
         assertTrue(sent.indexOf("order-token") > sent.indexOf("https://pay.example/1"));

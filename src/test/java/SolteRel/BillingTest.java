@@ -177,7 +177,7 @@ public class BillingTest {
     public static void forget(Activity activity) {
         RenteRia.PluginLifecycle.getInstance().onActivityDestroyed(activity);
         RenteRia.PluginLifecycle.getInstance().gameInitialized = false; // the game's init holds for one run
-        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = null;
+        ZenveRel.AnalyticsController.getInstance().settings = null;
         velvoLia.BillingManager billing = velvoLia.BillingManager.getInstance();
         ReflectionHelpers.<Map<?, ?>>getField(billing, "pendingRequests").clear();
         Map<?, List<?>> subscribed = ReflectionHelpers.getField(torleNex.EventBus.getInstance(), "listenersByKey");

@@ -48,8 +48,8 @@ public class RealtimeLinkTest {
     public static void forget(GameServer server, RealtimeLink link) throws IOException {
         server.stop();
         await(link::isDisconnected);
-        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token = null;
-        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = null;
+        ZenveRel.AnalyticsController.getInstance().token = null;
+        ZenveRel.AnalyticsController.getInstance().settings = null;
     }
 
     // the preferences helper keeps the first test's file, where other subsystems' hidden keys ("" here, like
@@ -99,7 +99,7 @@ public class RealtimeLinkTest {
         assertEquals(1, server.received.size());
         // the login reply's session and user reach the config store and the analytics settings
         assertEquals(server.uid, ZenveRel.ConfigStore.getInstance().getUid());
-        assertEquals(server.uid, ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().token);
+        assertEquals(server.uid, ZenveRel.AnalyticsController.getInstance().token);
     }
 
     @Test

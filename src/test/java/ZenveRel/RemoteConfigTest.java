@@ -33,8 +33,8 @@ public class RemoteConfigTest {
     @Before
     @After
     public void startClean() {
-        TeldeNix_2.H1Nmf3D_petconnect().settings = null;
-        TeldeNix_2.H1Nmf3D_petconnect().lastEnabled = false;
+        AnalyticsController.getInstance().settings = null;
+        AnalyticsController.getInstance().lastEnabled = false;
         ReflectionHelpers.setStaticField(IxreVik.Prefs.class, "prefs", null);
         ReflectionHelpers.setStaticField(dorleTia.syroLio_2.class, "prefs", null);
     }
@@ -70,7 +70,7 @@ public class RemoteConfigTest {
                 return true;
             }
         });
-        TeldeNix_2 analytics = TeldeNix_2.H1Nmf3D_petconnect();
+        AnalyticsController analytics = AnalyticsController.getInstance();
         Gson gson = SharedGson.get();
 
         analytics.setSettings(gson.fromJson("{lastId:5,YNTWcXf_petconnect:30}", selraLia_2.FupkcMs_petconnect_2.class), null);

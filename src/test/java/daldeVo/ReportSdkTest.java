@@ -36,7 +36,7 @@ public class ReportSdkTest {
     public void gameEventsAfterLoginWaitInTheReportQueue() throws Exception {
         ReportServer server = new ReportServer();
         String url = server.start();
-        IZ1CiOm_petconnect_2.init(RuntimeEnvironment.getApplication());
+        EventReporter.init(RuntimeEnvironment.getApplication());
         RenteRia.syroLio_2.onLoginSuccess("biz-7", url);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -45,13 +45,13 @@ public class ReportSdkTest {
         RenteRia.syroLio_2.logEventNormal("shop", "{\"item\":\"sword\"}");
         RenteRia.syroLio_2.logEventNormal("bag", Collections.<String, Object>singletonMap("slots", 12));
 
-        List<J6ymYof_petconnect_2> queue = ReflectionHelpers.getField(ReflectionHelpers.getField(
-                ReflectionHelpers.getStaticField(IZ1CiOm_petconnect_2.class, "sdk"), "queue"), "mReportQueue");
-        List<J6ymYof_petconnect_2> game = queue.subList(queue.size() - 4, queue.size());
-        assertEquals(1, game.get(0).UrBdZaj_petconnect().toJSONObject().getInt(HIDDEN));
-        assertEquals("done", game.get(1).UrBdZaj_petconnect().toJSONObject().getString(HIDDEN));
-        assertEquals("sword", game.get(2).UrBdZaj_petconnect().toJSONObject().getJSONObject(HIDDEN).getString("item"));
-        assertEquals(12, game.get(3).UrBdZaj_petconnect().toJSONObject().getJSONObject(HIDDEN).getInt("slots"));
+        List<ReportEvent> queue = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                ReflectionHelpers.getStaticField(EventReporter.class, "sdk"), "queue"), "mReportQueue");
+        List<ReportEvent> game = queue.subList(queue.size() - 4, queue.size());
+        assertEquals(1, game.get(0).getItem().toJSONObject().getInt(HIDDEN));
+        assertEquals("done", game.get(1).getItem().toJSONObject().getString(HIDDEN));
+        assertEquals("sword", game.get(2).getItem().toJSONObject().getJSONObject(HIDDEN).getString("item"));
+        assertEquals(12, game.get(3).getItem().toJSONObject().getJSONObject(HIDDEN).getInt("slots"));
         // The connectivity service's name is hidden, so the queue sees no network and keeps them (the login's
         // address was stored as "" anyway: the encrypted prefs fail on the hidden master-key URI prefix).
         assertEquals(0, server.received.size());
@@ -60,22 +60,22 @@ public class ReportSdkTest {
 
     @Test
     public void failedUploadPutsTheEventsBackAtTheFront() {
-        IxreVik_2.init(RuntimeEnvironment.getApplication());
-        selraLia_2 queue = new selraLia_2();
+        ReportContext.init(RuntimeEnvironment.getApplication());
+        ReportQueue queue = new ReportQueue();
         queue.init();
-        queue.FupkcMs_petconnect("later", new BelnoLio.KeyCountItem("c", 1));
-        List<J6ymYof_petconnect_2> sent = Arrays.asList(
-                new J6ymYof_petconnect_2("first", new BelnoLio.KeyCountItem("a", 1)),
-                new J6ymYof_petconnect_2("second", new BelnoLio.KeyCountItem("b", 1)));
+        queue.enqueue("later", new BelnoLio.KeyCountItem("c", 1));
+        List<ReportEvent> sent = Arrays.asList(
+                new ReportEvent("first", new BelnoLio.KeyCountItem("a", 1)),
+                new ReportEvent("second", new BelnoLio.KeyCountItem("b", 1)));
 
         // Every hidden pref key is "": the msgid (a long) and the report address (a string) share one, so no batch
         // is built here; the upload the queue starts with, the msgid request, fails (no address) and is driven here.
         ReflectionHelpers.callInstanceMethod(queue, "sendReports", ClassParameter.from(List.class, sent));
 
-        List<J6ymYof_petconnect_2> waiting = ReflectionHelpers.getField(queue, "mReportQueue");
-        assertEquals(Arrays.asList("first", "second", "later"), Arrays.asList(waiting.get(0).sHwNGp1_petconnect(),
-                waiting.get(1).sHwNGp1_petconnect(), waiting.get(2).sHwNGp1_petconnect()));
-        assertEquals(0, waiting.get(0).dorleTia());
+        List<ReportEvent> waiting = ReflectionHelpers.getField(queue, "mReportQueue");
+        assertEquals(Arrays.asList("first", "second", "later"), Arrays.asList(waiting.get(0).getEvent(),
+                waiting.get(1).getEvent(), waiting.get(2).getEvent()));
+        assertEquals(0, waiting.get(0).getMsgId());
         queue.close();
     }
 }

@@ -34,10 +34,10 @@ public class SessionTrackingTest {
     // the tracker and the report SDK start once per run and the prefs cache lives as long: each test starts its own
     @Before
     public void startFresh() {
-        ReflectionHelpers.setStaticField(FupkcMs_petconnect_2.class, "isInit", false);
-        ReflectionHelpers.setStaticField(daldeVo.IZ1CiOm_petconnect_2.class, "sdk", null);
+        ReflectionHelpers.setStaticField(SessionTracker.class, "isInit", false);
+        ReflectionHelpers.setStaticField(daldeVo.EventReporter.class, "sdk", null);
         forgetPrefs();
-        daldeVo.IxreVik_2.init(app);
+        daldeVo.ReportContext.init(app);
     }
 
     @After
@@ -51,7 +51,7 @@ public class SessionTrackingTest {
 
     @Test
     public void heartbeatsAndSessionEndReachUmeng() {
-        daldeVo.IZ1CiOm_petconnect_2.init(app);
+        daldeVo.EventReporter.init(app);
         ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).create().start().resume();
         MobclickAgent.calls.clear();
 
@@ -68,14 +68,14 @@ public class SessionTrackingTest {
     public void shortPauseKeepsTheSessionAndLongPauseStartsANewOne() {
         final List<String> seen = new ArrayList<>();
         final List<String> sessions = new ArrayList<>();
-        new FupkcMs_petconnect_2().FupkcMs_petconnect(app, new TeldeNix_2() {
-            public void skx6r07_petconnect() { seen.add("stop"); }
+        new SessionTracker().init(app, new SessionListener() {
+            public void onPaused() { seen.add("stop"); }
             public void onActivityResumed(Activity activity) { }
             public void onActivityPaused(Activity activity) { }
-            public void FupkcMs_petconnect(String id, long first, long duration) { seen.add("end " + duration); }
-            public void FupkcMs_petconnect(String id, long first, String name, long start, long duration) { seen.add("page " + duration); }
-            public void J3AU5CY_petconnect() { seen.add("start"); }
-            public void FupkcMs_petconnect(String id, long first, long last, long duration) {
+            public void onSessionEnd(String id, long first, long duration) { seen.add("end " + duration); }
+            public void onPageShown(String id, long first, String name, long start, long duration) { seen.add("page " + duration); }
+            public void onSessionStart() { seen.add("start"); }
+            public void onHeartbeat(String id, long first, long last, long duration) {
                 seen.add("beat " + duration);
                 sessions.add(id);
             }

@@ -60,11 +60,11 @@ public class InterstitialAdTest {
     public void samplingRateAndMinimumIntervalHoldTheShowBack() {
         RecordingGame game = loaded("interstitial-2");
         // a sampling rate of 0 from the config: no interstitial is sampled
-        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = new selraLia.selraLia_2.FupkcMs_petconnect_2();
+        ZenveRel.AnalyticsController.getInstance().settings = new selraLia.selraLia_2.FupkcMs_petconnect_2();
         AdManager.getInstance().showInterstitialAd("level");
         assertTrue(game.calls.isEmpty());
 
-        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = null;
+        ZenveRel.AnalyticsController.getInstance().settings = null;
         AdManager.getInstance().showInterstitialAd("level");
         RecordingGame.closeAd();
         assertEquals(asList("interstitial shown level", "interstitial closed level"), game.calls);

@@ -114,7 +114,7 @@ public class BillingRecordsTest {
     // what the missing records hand-on would do: the server's purchase records as the settings, then the event
     private static void settings(String pets) {
         UnityPlayer.sentMessages.clear();
-        ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().settings = com.appsflyer.SharedGson.get().fromJson(
+        ZenveRel.AnalyticsController.getInstance().settings = com.appsflyer.SharedGson.get().fromJson(
                 "{v2KvUIH_petconnect:" + pets + "}", selraLia.selraLia_2.FupkcMs_petconnect_2.class);
         torleNex.EventBus.getInstance().post(torleNex.Event.gBWBaV9_petconnect, null);
     }

@@ -46,7 +46,7 @@ public class AdjustTracker {
         final long startTime = System.currentTimeMillis();
 
         IxreVik.Config.init(context);
-        daldeVo.IZ1CiOm_petconnect_2.init(context);
+        daldeVo.EventReporter.init(context);
 
         if(token != null){
             boolean isDebug = IxreVik.Prefs.isDebug(context);
@@ -78,7 +78,7 @@ public class AdjustTracker {
                                 String firstNetwork = IxreVik.Prefs.getString(IxreVik.Config.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
                                 if(TextUtils.isEmpty(firstNetwork)){
                                     IxreVik.Prefs.put(IxreVik.Config.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.network);
-                                    daldeVo.IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.network, true);
+                                    daldeVo.EventReporter.trackStringEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.network, true);
                                 }
                             }
 
@@ -113,7 +113,7 @@ public class AdjustTracker {
                         IxreVik.Prefs.put(json2, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), delta);
                         IxreVik.Prefs.put(json2, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), json);
 
-                        daldeVo.IZ1CiOm_petconnect_2.trackJson(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), json2, true);
+                        daldeVo.EventReporter.trackJson(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), json2, true);
 
 
                     }catch (Exception e){
@@ -133,7 +133,7 @@ public class AdjustTracker {
 
         String adjustNetwork = getStoredNetwork();
         if(! TextUtils.isEmpty(adjustNetwork)){
-            daldeVo.IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), adjustNetwork, true);
+            daldeVo.EventReporter.trackStringEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), adjustNetwork, true);
         }else{
             try{
                 AdjustAttribution attribution = Adjust.getAttribution();
@@ -148,7 +148,7 @@ public class AdjustTracker {
                 if(!TextUtils.isEmpty(adjustNetwork)) {
 
                     if(!TextUtils.equals(adjustNetwork.toLowerCase(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""))){
-                        daldeVo.IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), adjustNetwork, true);
+                        daldeVo.EventReporter.trackStringEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), adjustNetwork, true);
                     }
                 }
             }catch (Exception e){
@@ -164,7 +164,7 @@ public class AdjustTracker {
                 put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             }
         };
-        daldeVo.IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map);
+        daldeVo.EventReporter.trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map);
 
         HashMap<String, Object> map2 = new HashMap<String, Object>(){
             {
@@ -172,7 +172,7 @@ public class AdjustTracker {
                 put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Adjust.getSdkVersion());
             }
         };
-        daldeVo.IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map2);
+        daldeVo.EventReporter.trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map2);
     }
 
     public static String getStoredNetwork(){

@@ -29,7 +29,7 @@ public class AppsFlyerBootstrap {
         }
         initialized = true;
         AppContext.init(application);
-        daldeVo.IZ1CiOm_petconnect_2.setLogDebug(isDebug);
+        daldeVo.EventReporter.setLogDebug(isDebug);
         Log.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         Beltalio.J6ymYof_petconnect_2.syroLio(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), false);
 
@@ -37,14 +37,14 @@ public class AppsFlyerBootstrap {
         AdjustTracker.setOnAttributionChangedListener(new OnAttributionChangedListener() {
             @Override
             public void onAttributionChanged(AdjustAttribution adjustAttribution) {
-                ZenveRel.TeldeNix_2.H1Nmf3D_petconnect().checkPending();
+                ZenveRel.AnalyticsController.getInstance().checkPending();
             }
         });
 
-        daldeVo.IZ1CiOm_petconnect_2.init(application);
+        daldeVo.EventReporter.init(application);
 
         if (velvoLia.FeatureSwitches.getInstance().isReportSdkDisabled()) {
-            daldeVo.IZ1CiOm_petconnect_2.TeldeNix(false);
+            daldeVo.EventReporter.setEnabled(false);
         }
         AdjustTracker.init(application, adjustToken);
         UmengAnalytics.init(application, umengAppKey);
@@ -74,7 +74,7 @@ public class AppsFlyerBootstrap {
                 put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             }
         };
-        daldeVo.IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), logEventMap);
+        daldeVo.EventReporter.trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), logEventMap);
     }
 
 }

@@ -55,7 +55,7 @@ public class StartTest {
     public void startWiresTheSubsystemsAndTheActivityDrivesThem() {
         assertNotNull(Adjust.config);
         assertNotNull(UMConfigure.appKey);
-        assertNotNull(daldeVo.IxreVik_2.getContext());
+        assertNotNull(daldeVo.ReportContext.getContext());
         Map<torleNex.Event, ?> subscribed = ReflectionHelpers.getField(
                 torleNex.EventBus.getInstance(), "listenersByKey");
         for (torleNex.Event event : new torleNex.Event[]{torleNex.Event.Ik7jOrb_petconnect,

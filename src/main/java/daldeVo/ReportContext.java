@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class IxreVik_2 {
+public class ReportContext {
     private static Context sContext;
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 

@@ -19,16 +19,16 @@ import org.json.JSONObject;
 /**
  * 上报合并处理
  */
-class selraLia_2 {
+class ReportQueue {
 
     private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
-    private final List<J6ymYof_petconnect_2> mReportQueue = new LinkedList<>();
+    private final List<ReportEvent> mReportQueue = new LinkedList<>();
     private Handler mHandler;
     private HandlerThread mHandlerThread;
     private Context mContext;
 
-    selraLia_2() {
-        mContext = IxreVik_2.getContext();
+    ReportQueue() {
+        mContext = ReportContext.getContext();
     }
 
     /**
@@ -41,7 +41,7 @@ class selraLia_2 {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if (msg.what == FupkcMs_petconnect_2.amiI7eS_petconnect) {
+                if (msg.what == ReportConstants.amiI7eS_petconnect) {
                     processQueue();
                 }
             }
@@ -64,14 +64,14 @@ class selraLia_2 {
      * 添加到此次统计
      *
      * @param data     附加数据
-     * @param callback 回调
+     * @param item 回调
      */
-    void FupkcMs_petconnect(String data, BelnoLio.JsonItem callback) {
+    void enqueue(String data, BelnoLio.JsonItem item) {
         synchronized (mReportQueue) {
-            mReportQueue.add(new J6ymYof_petconnect_2(data, callback));
+            mReportQueue.add(new ReportEvent(data, item));
         }
         DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-             J6ymYof_petconnect(FupkcMs_petconnect_2.amiI7eS_petconnect);
+             sendNow(ReportConstants.amiI7eS_petconnect);
     }
 
     /**
@@ -79,14 +79,14 @@ class selraLia_2 {
      *
      * @param what 消息
      */
-    void J6ymYof_petconnect(int what) {
+    void sendNow(int what) {
             mHandler.removeMessages(what);
             mHandler.sendEmptyMessage(what);
     }
 
     private void processQueue() {
-        if (syroLio_2.BelnoLio(mContext) && !TextUtils.isEmpty(velvoLia_2.gJFbD8y_petconnect())) {
-                LinkedList<J6ymYof_petconnect_2> reports;   //此时借用一个临时变量就可以了
+        if (DeviceInfoUtils.isNetworkConnected(mContext) && !TextUtils.isEmpty(AppIdStore.getAppId())) {
+                LinkedList<ReportEvent> reports;   //此时借用一个临时变量就可以了
                 synchronized (mReportQueue) {
                     if (mReportQueue.size() == 0) {
                         return;
@@ -102,11 +102,11 @@ class selraLia_2 {
         }
     }
 
-    private void sendReports(List<J6ymYof_petconnect_2> reports) {
-        List<J6ymYof_petconnect_2> startEventList = new LinkedList<>();
+    private void sendReports(List<ReportEvent> reports) {
+        List<ReportEvent> startEventList = new LinkedList<>();
 
-        for (J6ymYof_petconnect_2 eventInfo : reports) {
-            if (eventInfo.dorleTia() == 0) {
+        for (ReportEvent eventInfo : reports) {
+            if (eventInfo.getMsgId() == 0) {
                 startEventList.add(eventInfo); //记录尚未分配msgid的起始事件
             }
         }
@@ -142,8 +142,8 @@ class selraLia_2 {
                 if (error == -1) { //本地msgid归零，起始事件重新排队
                     setMsgId(0);
                     //重置起始事件的msgid
-                    for (J6ymYof_petconnect_2 eventInfo : startEventList) {
-                        eventInfo.FupkcMs_petconnect(0);
+                    for (ReportEvent eventInfo : startEventList) {
+                        eventInfo.setMsgId(0);
                     }
                     //重新放回队列
                     synchronized (mReportQueue) {
@@ -158,10 +158,10 @@ class selraLia_2 {
     }
 
 
-    private JSONObject buildReportData(List<J6ymYof_petconnect_2> reports) {
+    private JSONObject buildReportData(List<ReportEvent> reports) {
         //构建json
         JSONObject jsonData = null;
-        String appid = velvoLia_2.gJFbD8y_petconnect();
+        String appid = AppIdStore.getAppId();
         int pkgid = dorleTia.syroLio_2.Gs8BCr3_petconnect();
         JSONArray eventList = new JSONArray();
 
@@ -191,17 +191,17 @@ class selraLia_2 {
 
             jsonData.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), msgid + 1);
             DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + (msgid + 1) + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + reports.size());
-            for (J6ymYof_petconnect_2 info : reports) {
-                if (info.dorleTia() == 0) { //新的起始事件数据
+            for (ReportEvent info : reports) {
+                if (info.getMsgId() == 0) { //新的起始事件数据
                     msgid += 1;
-                    info.FupkcMs_petconnect(msgid);
+                    info.setMsgId(msgid);
                 }
                 JSONObject report = new JSONObject();
 
-                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.dorleTia());
-                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.W1Gi8Wv_petconnect());
-                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.sHwNGp1_petconnect());
-                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.UrBdZaj_petconnect().toJSONObject());
+                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.getMsgId());
+                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.getTimestamp());
+                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.getEvent());
+                report.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), info.getItem().toJSONObject());
                 eventList.put(report);
             }
             //保存新的msgid进度

@@ -20,10 +20,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import daldeVo.IZ1CiOm_petconnect_2;
-import daldeVo.IxreVik_2;
+import daldeVo.EventReporter;
+import daldeVo.ReportContext;
 
-public class FupkcMs_petconnect_2 {
+public class SessionTracker {
 	private final String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, "");
 	
 	private static boolean isInit = false;
@@ -43,7 +43,7 @@ public class FupkcMs_petconnect_2 {
 	private List<Activity> activities = null;
 	private int startedCount = 0;
 
-	private TeldeNix_2 listener;
+	private SessionListener listener;
 	private Activity currentActivity;
 	private ActionReceiver receiver;
 
@@ -54,7 +54,7 @@ public class FupkcMs_petconnect_2 {
 	private long heartbeatSeconds = 30L;
 	private final Map<String, Long> pageStarts = new LinkedHashMap<>();
 
-	public void FupkcMs_petconnect(Context context,TeldeNix_2 l){
+	public void init(Context context,SessionListener l){
 		if (isInit) {
 			Log.e(TAG,FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
             return;
@@ -86,7 +86,7 @@ public class FupkcMs_petconnect_2 {
 		registerLifecycle(app);
         
         
-        IxreVik_2.getHandler().postDelayed(heartbeatRunnable, heartbeatSeconds * 1000);
+        ReportContext.getHandler().postDelayed(heartbeatRunnable, heartbeatSeconds * 1000);
 
         isInit = true;
 	}
@@ -149,19 +149,19 @@ public class FupkcMs_petconnect_2 {
             		}
             		
 					Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
-					long startTime = dorleTia.syroLio_2.TeldeNix(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), 0L);
+					long startTime = dorleTia.syroLio_2.TeldeNix(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), 0L);
 					long intervalTime = System.currentTimeMillis() - startTime;
 					Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, "")+intervalTime);
 					
 					newSession = false;
 					if(intervalTime > 30 * 1000) {
 						//根据时间间隔，判断是否为新的session
-						IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), null, true, false);
+						EventReporter.trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), null, true, false);
 						//更新暂停的时间
-						dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
+						dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
 						
 						try {
-							MobclickAgent.onEvent(IxreVik_2.getContext(),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
+							MobclickAgent.onEvent(ReportContext.getContext(),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
 							Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
 							
 						} catch (Exception e) {
@@ -200,7 +200,7 @@ public class FupkcMs_petconnect_2 {
             			listener.onActivityPaused(activity);
             		}
             		Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
-					dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
+					dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
             	}catch (Exception e) {
 				}
             	
@@ -212,7 +212,7 @@ public class FupkcMs_petconnect_2 {
             	
 				if(listener !=null) {
 					// 通知APP记录stop信息
-					listener.skx6r07_petconnect();
+					listener.onPaused();
 				}
 								
             }
@@ -280,7 +280,7 @@ public class FupkcMs_petconnect_2 {
 		
 		if(listener !=null) {
 			// 通知APP记录start信息
-			listener.J3AU5CY_petconnect();
+			listener.onSessionStart();
 		}
 		
 		beginNewSession();
@@ -319,7 +319,7 @@ public class FupkcMs_petconnect_2 {
 		if(listener!=null) {
 			long duration = currentTime - sessionStart;
 			log(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, "")+remark+FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, "")+duration);
-			listener.FupkcMs_petconnect(sessionId, firstSessionStart, duration);
+			listener.onSessionEnd(sessionId, firstSessionStart, duration);
 		}
 		
 		heartbeatActive = false;
@@ -347,7 +347,7 @@ public class FupkcMs_petconnect_2 {
 		if (!heartbeatActive) {
 			return;
 		}
-		listener.FupkcMs_petconnect(session, firstSessionTime, pageName, pageStartTime, duration);
+		listener.onPageShown(session, firstSessionTime, pageName, pageStartTime, duration);
 	}
 
 	// 定时心跳，会话未激活时不上报
@@ -369,7 +369,7 @@ public class FupkcMs_petconnect_2 {
 			if(this.listener!=null) {
 				// 计算和上一次心跳的间隔
 				final long duration = now - this.lastHeartbeat;
-				listener.FupkcMs_petconnect(this.sessionId, this.firstSessionStart, this.lastHeartbeat, duration);
+				listener.onHeartbeat(this.sessionId, this.firstSessionStart, this.lastHeartbeat, duration);
 				lastHeartbeat = now;
 				Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, "")+duration);
 			}
@@ -382,12 +382,12 @@ public class FupkcMs_petconnect_2 {
 	
 	private void scheduleHeartbeat() {
 		try {
-			IxreVik_2.getHandler().removeCallbacks(heartbeatRunnable);
+			ReportContext.getHandler().removeCallbacks(heartbeatRunnable);
 		}catch (Exception e) {
 		}
 		
 		try {
-			IxreVik_2.getHandler().postDelayed(heartbeatRunnable, heartbeatSeconds * 1000);
+			ReportContext.getHandler().postDelayed(heartbeatRunnable, heartbeatSeconds * 1000);
 		}catch (Exception e) {
 		}
 	}

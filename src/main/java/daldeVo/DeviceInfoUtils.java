@@ -29,7 +29,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
-class syroLio_2 {
+class DeviceInfoUtils {
     /**
      * 获取AndroidId
      */
@@ -158,7 +158,7 @@ class syroLio_2 {
      * 如果当前网络连接可用, 返回true
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public static boolean BelnoLio(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         boolean isConnected = false;
         ConnectivityManager manager = (ConnectivityManager)context.getSystemService(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         if (manager == null) {
@@ -216,7 +216,7 @@ class syroLio_2 {
      */
     public static String getAndroidId() {
         try {
-            String androidID = Settings.Secure.getString(IxreVik_2.getContext().getContentResolver(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+            String androidID = Settings.Secure.getString(ReportContext.getContext().getContentResolver(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             if (TextUtils.isEmpty(androidID)) {
                 return FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
             }
@@ -228,13 +228,13 @@ class syroLio_2 {
     }
 
     public static String getAppSignatureHash() {
-        if (TeldeNix_2.isDebug(IxreVik_2.getContext())) {
+        if (AppInfoUtils.isDebug(ReportContext.getContext())) {
             return "";
         }
         String appSignatureHash = null;
         try {
             // 通过包管理器获得指定包名包含签名的包信息
-            Context context = IxreVik_2.getContext();
+            Context context = ReportContext.getContext();
             if (context == null) {
                 return "";
             }

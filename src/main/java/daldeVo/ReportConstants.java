@@ -1,6 +1,6 @@
 package daldeVo;
 
-public class FupkcMs_petconnect_2
+public class ReportConstants
 {
 
 	public final static int amiI7eS_petconnect = 1;

@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.zip.ZipFile;
 
-class TeldeNix_2 {
+class AppInfoUtils {
 
-    public static String talroTra(Context context){
+    public static String getApkComment(Context context){
         String string = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
 
         File apkFile = new File(context.getPackageCodePath());
@@ -35,25 +35,25 @@ class TeldeNix_2 {
         return android.os.Build.VERSION.RELEASE;
     }
 
-    public static String welnoVia()
+    public static String getLanguage()
     {
         return Locale.getDefault().getLanguage();
     }
 
-    public static String J6ymYof_petconnect(Context context)
+    public static String getVersionName(Context context)
     {
-        return IZ1CiOm_petconnect(context).versionName;
+        return getPackageInfo(context).versionName;
     }
 
-    public static int selraLia(Context context)
+    public static int getVersionCode(Context context)
     {
         int result = 0;
         try {
             if (Build.VERSION.SDK_INT >= 28) {
-                int version1 = Integer.parseInt(String.valueOf(IZ1CiOm_petconnect(context).getLongVersionCode()));
+                int version1 = Integer.parseInt(String.valueOf(getPackageInfo(context).getLongVersionCode()));
                 result = version1;
             } else {
-                int version2 = Integer.parseInt(String.valueOf(IZ1CiOm_petconnect(context).versionCode));
+                int version2 = Integer.parseInt(String.valueOf(getPackageInfo(context).versionCode));
                 result = version2;
             }
         }
@@ -64,12 +64,12 @@ class TeldeNix_2 {
         return result;
     }
 
-    public static String SolteRel(Context context)
+    public static String getPackageName(Context context)
     {
         return context.getPackageName();
     }
 
-    public static PackageInfo IZ1CiOm_petconnect (Context context){
+    public static PackageInfo getPackageInfo (Context context){
         PackageManager manager = context.getPackageManager();
         PackageInfo info= null;
         try {

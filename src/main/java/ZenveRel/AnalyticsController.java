@@ -13,11 +13,11 @@ import selraLia.selraLia_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TeldeNix_2 {
+public class AnalyticsController {
 
     private static String TAG = "";
 
-    private static final TeldeNix_2 INSTANCE;
+    private static final AnalyticsController INSTANCE;
 
     private boolean reported = false;
 
@@ -31,10 +31,10 @@ public class TeldeNix_2 {
 
     static {
         TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
-        INSTANCE = new TeldeNix_2();
+        INSTANCE = new AnalyticsController();
     }
 
-    public static TeldeNix_2 H1Nmf3D_petconnect() {
+    public static AnalyticsController getInstance() {
         return INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class IZ1CiOm_petconnect_2 {
+public class EventReporter {
 
     private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
 
@@ -31,20 +31,20 @@ public class IZ1CiOm_petconnect_2 {
     }
 
     public static void init(Application application) {
-        IxreVik_2.init(application);
+        ReportContext.init(application);
         if (sdk == null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-            dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), System.currentTimeMillis());
+            dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), System.currentTimeMillis());
             try {
-                new fenbeRio.FupkcMs_petconnect_2().FupkcMs_petconnect(application, new fenbeRio.TeldeNix_2() {
+                new fenbeRio.SessionTracker().init(application, new fenbeRio.SessionListener() {
                     @Override
-                    public void skx6r07_petconnect() {
-                        IZ1CiOm_petconnect_2.onPause();
+                    public void onPaused() {
+                        EventReporter.onPause();
                     }
 
                     @Override
                     public void onActivityResumed(Activity activity) {
-                        IZ1CiOm_petconnect_2.onResume();
+                        EventReporter.onResume();
                     }
 
                     @Override
@@ -53,35 +53,35 @@ public class IZ1CiOm_petconnect_2 {
                     }
 
                     @Override
-                    public void FupkcMs_petconnect(String str, long acc, long duration) {
+                    public void onSessionEnd(String sessionId, long firstSessionStart, long duration) {
                         try {
-                            MobclickAgent.onEventValue(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new HashMap<String, String>(), (int) duration);
+                            MobclickAgent.onEventValue(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new HashMap<String, String>(), (int) duration);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void FupkcMs_petconnect(String str1, long acc, String str2, long duration1, long duration2) {
+                    public void onPageShown(String sessionId, long firstSessionStart, String pageName, long pageStart, long duration2) {
 
                     }
 
                     @Override
-                    public void J3AU5CY_petconnect() {
+                    public void onSessionStart() {
                         if (sdk != null) {
-                            sdk.ReMSM9Q_petconnect();
+                            sdk.onSessionStart();
                         }
                     }
 
                     @Override
-                    public void FupkcMs_petconnect(String str, long acc, long duration, long duration2) {
+                    public void onHeartbeat(String sessionId, long firstSessionStart, long duration, long duration2) {
                         try {
-                            MobclickAgent.onEventValue(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new HashMap<String, String>(), (int) duration2);
+                            MobclickAgent.onEventValue(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new HashMap<String, String>(), (int) duration2);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         try {
-                            MobclickAgent.onEvent(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                            MobclickAgent.onEvent(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                         } catch (Exception e) {
 
                         }
@@ -89,12 +89,12 @@ public class IZ1CiOm_petconnect_2 {
                         try {
                             Map<String, Object> map = new HashMap<>();
                             JSONObject jsonObject = new JSONObject();
-                            jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), str);
-                            jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), acc);
+                            jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), sessionId);
+                            jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), firstSessionStart);
                             jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), duration);
                             jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), duration2 / 1000.0);
                             map.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), jsonObject);
-                            IZ1CiOm_petconnect_2.FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map, true, false);
+                            EventReporter.trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map, true, false);
                             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + duration2 / 1000.0);
                         } catch (Exception e) {
 
@@ -106,7 +106,7 @@ public class IZ1CiOm_petconnect_2 {
             }
 
             try {
-                sdk = new SolteRel_2();
+                sdk = new ReportSdk();
             } catch (Exception e) {
 
             }
@@ -118,15 +118,15 @@ public class IZ1CiOm_petconnect_2 {
                         put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     }
                 };
-                FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map, false, false);
+                trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map, false, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            FupkcMs_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), null, true, false);
+            trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), null, true, false);
 
             try {
-                MobclickAgent.onEvent(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+                MobclickAgent.onEvent(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                 Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -136,21 +136,21 @@ public class IZ1CiOm_petconnect_2 {
         }
     }
 
-    private static SolteRel_2 sdk;
+    private static ReportSdk sdk;
 
     public static void setLogDebug(boolean logDebug) {
 
     }
 
     public static void logValue(String cat, String action, String label, String abstractAction, String itemName, double value) {
-        FupkcMs_petconnect(cat, action, label, abstractAction, itemName, value, null, null, null, null);
+        logValue(cat, action, label, abstractAction, itemName, value, null, null, null, null);
     }
 
     public static void logValue(String cat, String action, String label, String abstractAction, String itemName, float value) {
-        FupkcMs_petconnect(cat, action, label, abstractAction, itemName, value, null, null, null, null);
+        logValue(cat, action, label, abstractAction, itemName, value, null, null, null, null);
     }
 
-    public static void FupkcMs_petconnect(String cat, String action, String label, String abstractAction, String itemName, double value,
+    public static void logValue(String cat, String action, String label, String abstractAction, String itemName, double value,
                                 String option1, String option2, String option3, String option4) {
         if (sdk != null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")
@@ -164,10 +164,10 @@ public class IZ1CiOm_petconnect_2 {
     }
 
     public static void recordEvent(String event, int num) {
-        FupkcMs_petconnect(event, num, false);
+        recordEvent(event, num, false);
     }
 
-    public static void FupkcMs_petconnect(String event, int num, boolean flush) {
+    public static void recordEvent(String event, int num, boolean flush) {
         if (sdk != null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + event);
             if (TextUtils.isEmpty(event)) {
@@ -182,10 +182,10 @@ public class IZ1CiOm_petconnect_2 {
     }
 
     public static void trackStringEvent(String event, String label) {
-        FupkcMs_petconnect(event, label, false);
+        trackStringEvent(event, label, false);
     }
 
-    public static void FupkcMs_petconnect(String event, String label, boolean flush) {
+    public static void trackStringEvent(String event, String label, boolean flush) {
         if (sdk != null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + event);
             if (TextUtils.isEmpty(event)) {
@@ -201,15 +201,15 @@ public class IZ1CiOm_petconnect_2 {
         }
     }
 
-    public static void FupkcMs_petconnect(String event, Map<String, Object> map) {
-        FupkcMs_petconnect(event, map, false);
+    public static void trackMap(String event, Map<String, Object> map) {
+        trackMap(event, map, false);
     }
 
-    public static void FupkcMs_petconnect(String event, Map<String, Object> map, boolean flush) {
-        FupkcMs_petconnect(event, map, flush, true);
+    public static void trackMap(String event, Map<String, Object> map, boolean flush) {
+        trackMap(event, map, flush, true);
     }
 
-    public static void FupkcMs_petconnect(String event, Map<String, Object> map, boolean flush, boolean check) {
+    public static void trackMap(String event, Map<String, Object> map, boolean flush, boolean check) {
         if (sdk != null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             if (TextUtils.isEmpty(event)) {
@@ -285,7 +285,7 @@ public class IZ1CiOm_petconnect_2 {
 
     private static void dispatch(String event, BelnoLio.JsonItem data, boolean flush) {
         if (sdk != null)
-            sdk.FupkcMs_petconnect(event, data, flush);
+            sdk.track(event, data, flush);
         else
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
     }
@@ -295,7 +295,7 @@ public class IZ1CiOm_petconnect_2 {
             return;
         }
 
-        sdk.KhMxPCP_petconnect();
+        sdk.flush();
     }
 
     public static void onLoginSuccess(final String bizId, final String url) {
@@ -306,7 +306,7 @@ public class IZ1CiOm_petconnect_2 {
 
         if (!TextUtils.isEmpty(bizId) && !TextUtils.isEmpty(url)) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-            IxreVik_2.getHandler().post(new Runnable() {
+            ReportContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + bizId
@@ -318,15 +318,15 @@ public class IZ1CiOm_petconnect_2 {
                         originUrl = originUrl.substring(0, originUrl.length() - 1);
                     }
 
-                    dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), originUrl);
+                    dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), originUrl);
 
                     String middleUrl = originUrl.replace(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + middleUrl);
 
-                    dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), bizId);
-                    dorleTia.syroLio_2.FupkcMs_petconnect(IxreVik_2.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), middleUrl);
+                    dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), bizId);
+                    dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), middleUrl);
 
-                    sdk.ixdeTor();
+                    sdk.onLogin();
                 }
             });
         } else {
@@ -334,13 +334,13 @@ public class IZ1CiOm_petconnect_2 {
         }
     }
 
-    public static void TeldeNix(boolean enable) {
+    public static void setEnabled(boolean enable) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + enable);
         if (sdk == null) {
             Log.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             return;
         }
-        sdk.TeldeNix(enable);
+        sdk.setEnabled(enable);
     }
 
     private static void onResume() {
