@@ -429,7 +429,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
             reportEventCode = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
         }
 
-        double price = (double)skuDetails.getPriceAmountMicros() / 1000000d;
+        double price = skuDetails.getPriceAmountMicros() / 1000000d;
         String currency = skuDetails.getPriceCurrencyCode();
         String transactionId = purchase.getOrderId();
 

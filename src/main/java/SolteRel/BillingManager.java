@@ -73,7 +73,7 @@ class BillingManager implements BillingHelper.Listener {
     }
 
     private void requestSkuDetails(final String type, String[] skus) {
-        if (helper != null && helper.getResponseCode() > -1) {
+        if (helper != null && helper.getResponseCode() > BillingHelper.UNSET_RESPONSE_CODE) {
             ArrayList<String> skuList = new ArrayList<>(Arrays.asList(skus));
             helper.querySkuDetails(type, skuList, new SkuDetailsResponseListener() {
                 @Override

@@ -49,12 +49,10 @@ class AppInfoUtils {
     {
         int result = 0;
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
-                int version1 = Integer.parseInt(String.valueOf(getPackageInfo(context).getLongVersionCode()));
-                result = version1;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                result = Integer.parseInt(String.valueOf(getPackageInfo(context).getLongVersionCode()));
             } else {
-                int version2 = Integer.parseInt(String.valueOf(getPackageInfo(context).versionCode));
-                result = version2;
+                result = Integer.parseInt(String.valueOf(getPackageInfo(context).versionCode));
             }
         }
         catch (Exception exception) {

@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import selraLia.selraLia_2;
 
-/** Job 14: the server's config and analytics settings, as the realtime link's login reply hands them on. */
+/** The server's config and analytics settings, as the realtime link's login reply hands them on. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
     private static final String HIDDEN = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");

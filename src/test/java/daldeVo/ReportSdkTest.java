@@ -20,7 +20,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import reportserver.ReportServer;
 
-/** Job 7: the game's events reach the report SDK's queue; what the queue does with an upload that fails. */
+/** The game's events reach the report SDK's queue; what the queue does with an upload that fails. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSdkTest {
     private static final String HIDDEN = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 17: files and preferences, encrypted or not, and the compressed form the config's data comes in. */
+/** Files and preferences, encrypted or not, and the compressed form the config's data comes in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProtectedStorageTest {
     private static final String HIDDEN = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");

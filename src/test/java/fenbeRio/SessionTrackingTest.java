@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 8: sessions, pages and heartbeats, and what they feed Umeng and the report SDK. */
+/** Sessions, pages and heartbeats, and what they feed Umeng and the report SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTrackingTest {
     private static final String HIDDEN = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");

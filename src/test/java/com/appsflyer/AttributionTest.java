@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 10: attribution's start, event tokens, revenue events, the stored network and the attribution callback. */
+/** Attribution's start, event tokens, revenue events, the stored network and the attribution callback. */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionTest {
 

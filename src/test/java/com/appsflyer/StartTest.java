@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the application starts the plug-in, the activity hands its lifecycle on, the game's init flushes. */
+/** The application starts the plug-in, the activity hands its lifecycle on, the game's init flushes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class)
 public class StartTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the game's analytics calls reach Umeng. */
+/** The game's analytics calls reach Umeng. */
 @RunWith(RobolectricTestRunner.class)
 public class UmengAnalyticsTest {
 
