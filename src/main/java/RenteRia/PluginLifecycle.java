@@ -24,7 +24,7 @@ public class PluginLifecycle {
         return INSTANCE;
     }
 
-    public interface GameCallbacks {
+    public interface FupkcMs_petconnect_2 {
         void S1TDoeq_petconnect(String filePath, String data);
     }
 
