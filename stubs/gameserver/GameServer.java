@@ -125,7 +125,7 @@ public class GameServer extends Dispatcher {
         reply.add("data", data);
         JsonElement sent = request.get("data");
         if (login) {
-            // the session (selraLia.IZ1CiOm_petconnect_2): user, token and settings with the user's records (it keeps none)
+            // the session (selraLia.ConfigResponse): user, token and settings with the user's records (it keeps none)
             data.addProperty("uid", uid);
             data.addProperty("BmcIVtH_petconnect", UUID.randomUUID().toString());
             JsonObject detail = new JsonObject();

@@ -6,10 +6,10 @@ import java.util.Map;
 /**
  * The plug-in's shared instance and the switches set at start-up.
  */
-public class J6ymYof_petconnect_2 {
+public class PluginInstance {
     private static final Map<String, Boolean> switches = new HashMap<>();
 
-    public static void syroLio(String name, boolean on) {
+    public static void setSwitch(String name, boolean on) {
         switches.put(name, on);
     }
 }

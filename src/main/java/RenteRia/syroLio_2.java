@@ -265,7 +265,7 @@ public class syroLio_2 {
      */
     public static void onEventMap(final String event, String value) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        Map<String, String> map = dorleTia.syroLio_2.AU35mD6_petconnect(value);
+        Map<String, String> map = dorleTia.CommonUtils.parseJsonToMap(value);
         if (map != null) {
             AppContext.getHandler().post(new Runnable() {
                 @Override
@@ -298,7 +298,7 @@ public class syroLio_2 {
     public static void onEventValue(String event, String value, int num) {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
 
-        Map<String, String> map = dorleTia.syroLio_2.AU35mD6_petconnect(value);
+        Map<String, String> map = dorleTia.CommonUtils.parseJsonToMap(value);
         if (map == null) {
             map = new HashMap<>();
         }
@@ -354,7 +354,7 @@ public class syroLio_2 {
      */
     public static boolean isNetworkAvailable() {
         Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] { }, ""));
-        return dorleTia.TeldeNix_2.BelnoLio(AppContext.getApplication());
+        return dorleTia.DeviceUtils.isNetworkConnected(AppContext.getApplication());
     }
 
     /**

@@ -9,7 +9,7 @@ import daldeVo.EventReporter;
 public class BillingFacade {
 
     public static void init(Activity activity, BillingCallback callback) {
-        com.appsflyer.DebugLog.setDebug(dorleTia.FupkcMs_petconnect_2.isDebug(activity));
+        com.appsflyer.DebugLog.setDebug(dorleTia.AppInfoUtils.isDebug(activity));
 
         BillingState.activity = activity;
         BillingState.callback = callback;

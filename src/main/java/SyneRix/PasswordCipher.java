@@ -27,8 +27,8 @@ public class PasswordCipher {
                 if (password.length() > 16) {
                     password = password.substring(0, 16);
                 } else if (password.length() < 16) {
-                    int mun = 16 - password.length();
-                    for (int i = 0; i < mun; i++) {
+                    int padLength = 16 - password.length();
+                    for (int i = 0; i < padLength; i++) {
                         password = password + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
                     }
                 }
@@ -59,8 +59,8 @@ public class PasswordCipher {
                 if (password.length() > 16) {
                     password = password.substring(0, 16);
                 } else if (password.length() < 16) {
-                    int mun = 16 - password.length();
-                    for (int i = 0; i < mun; i++) {
+                    int padLength = 16 - password.length();
+                    for (int i = 0; i < padLength; i++) {
                         password = password + FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
                     }
                 }

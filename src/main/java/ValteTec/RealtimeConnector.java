@@ -57,7 +57,7 @@ public class RealtimeConnector extends WebSocketListener {
             suffix = overrideUrl;
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + suffix);
         } else {
-            suffix = dorleTia.TeldeNix_2.A0hlVUv_petconnect();
+            suffix = dorleTia.DeviceUtils.getShortId();
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + suffix);
         }
         return suffix;
@@ -80,7 +80,7 @@ public class RealtimeConnector extends WebSocketListener {
             String[] arr = pathPrefix.split(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             if (arr.length > 1) {
                 String lastPathSegment = arr[arr.length - 1];
-                if (dorleTia.TeldeNix_2.ps4ojyA_petconnect(lastPathSegment)) {
+                if (dorleTia.DeviceUtils.isValidHexSuffix(lastPathSegment)) {
                     return lastPathSegment;
                 }
             }
@@ -97,7 +97,7 @@ public class RealtimeConnector extends WebSocketListener {
         if (urls == null){
             urls = new String[com.appsflyer.RealtimeServer.baseUrls.length];
             String suffix ;
-            if ((dorleTia.FupkcMs_petconnect_2.isDebug(AppContext.getApplication()))) {
+            if ((dorleTia.AppInfoUtils.isDebug(AppContext.getApplication()))) {
                 suffix = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
             } else {
                 suffix = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");

@@ -105,7 +105,7 @@ public class RealtimeLink implements torleNex.Listener {
 
     // the login is the only message in flight, so the first reply answers it
     private void onLogin(talroTra.IncomingMessage message) {
-        selraLia.IZ1CiOm_petconnect_2 resp = SharedGson.get().fromJson(message.WHg4jss_petconnect, selraLia.IZ1CiOm_petconnect_2.class);
+        selraLia.ConfigResponse resp = SharedGson.get().fromJson(message.WHg4jss_petconnect, selraLia.ConfigResponse.class);
         if (!TextUtils.isEmpty(resp.HXDBfp3_petconnect) || resp.data == null) {
             setState(State.gq8xL1V_petconnect);
             return;

@@ -23,8 +23,8 @@ public class ReconnectScheduler implements torleNex.Listener {
         torleNex.EventBus.getInstance().subscribe(this, torleNex.Event.fJg7PvU_petconnect);
         torleNex.EventBus.getInstance().subscribe(this, torleNex.Event.IKpUUGH_petconnect);
         torleNex.EventBus.getInstance().subscribe(this, torleNex.Event.goylTky_petconnect);
-        this.networkAvailable = dorleTia.TeldeNix_2.BelnoLio(AppContext.getApplication());
-        this.lastNetworkType = dorleTia.TeldeNix_2.daldeVo(AppContext.getApplication());
+        this.networkAvailable = dorleTia.DeviceUtils.isNetworkConnected(AppContext.getApplication());
+        this.lastNetworkType = dorleTia.DeviceUtils.getNetworkType(AppContext.getApplication());
         reset();
 
     }
@@ -142,7 +142,7 @@ public class ReconnectScheduler implements torleNex.Listener {
         if (!AppContext.inForeground) {
             return;
         }
-        if (!dorleTia.TeldeNix_2.BelnoLio(AppContext.getApplication())) {
+        if (!dorleTia.DeviceUtils.isNetworkConnected(AppContext.getApplication())) {
             return;
         }
         mHandler.removeCallbacks(retryRunnable);
@@ -156,7 +156,7 @@ public class ReconnectScheduler implements torleNex.Listener {
      */
     private void onNetworkChanged(boolean available) {
         // Whether the network change is TYPE change
-        int currentType = dorleTia.TeldeNix_2.daldeVo(AppContext.getApplication());
+        int currentType = dorleTia.DeviceUtils.getNetworkType(AppContext.getApplication());
         if (available) {
             // Network is available.
             boolean availabilityChanged = (available != this.networkAvailable);
@@ -168,7 +168,7 @@ public class ReconnectScheduler implements torleNex.Listener {
             }
         }
         this.networkAvailable = available;
-        this.lastNetworkType = dorleTia.TeldeNix_2.daldeVo(AppContext.getApplication());
+        this.lastNetworkType = dorleTia.DeviceUtils.getNetworkType(AppContext.getApplication());
     }
 
 

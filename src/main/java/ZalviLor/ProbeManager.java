@@ -64,7 +64,7 @@ public class ProbeManager {
     }
 
     private void loadWeights() {
-        String json = dorleTia.syroLio_2.TeldeNix(
+        String json = dorleTia.CommonUtils.getString(
                 AppContext.getApplication(),
                 FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                 ""
@@ -107,7 +107,7 @@ public class ProbeManager {
                 object.put( key, array );
             }
 
-            dorleTia.syroLio_2.FupkcMs_petconnect(
+            dorleTia.CommonUtils.putString(
                     AppContext.getApplication(),
                     FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                     object.toString()

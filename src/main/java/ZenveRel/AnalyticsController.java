@@ -73,13 +73,13 @@ public class AnalyticsController {
         if(this.settings.rO611iP_petconnect != lastEnabled) {
             RenteRia.CallbackDispatcher.getInstance().onEnabledChanged(this.settings.rO611iP_petconnect);
 
-            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), this.settings.rO611iP_petconnect);
+            dorleTia.CommonUtils.putBoolean(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), this.settings.rO611iP_petconnect);
         }
 
         lastEnabled = this.settings.rO611iP_petconnect;
 
         if(!reported) {
-            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), this.settings.rO611iP_petconnect);
+            dorleTia.CommonUtils.putBoolean(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), this.settings.rO611iP_petconnect);
             reported = true;
         }
 
@@ -128,6 +128,6 @@ public class AnalyticsController {
         boolean hasId = hasAppsFlyerId();
 
         // stored flag, falling back to whether an id is present
-        return dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Boolean.valueOf(hasId));
+        return dorleTia.CommonUtils.getBoolean(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), Boolean.valueOf(hasId));
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.appsflyer.AppContext;
 
-import selraLia.IZ1CiOm_petconnect_2;
+import selraLia.ConfigResponse;
 
 public class ConfigStore {
     private static ConfigStore INSTANCE = new ConfigStore();
@@ -17,16 +17,16 @@ public class ConfigStore {
         return INSTANCE;
     }
 
-    private IZ1CiOm_petconnect_2.TeldeNix_2 session;
+    private ConfigResponse.Details session;
 
-    public void setSession(IZ1CiOm_petconnect_2.TeldeNix_2 session) {
+    public void setSession(ConfigResponse.Details session) {
         this.session = session;
-        if (TextUtils.isEmpty(dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), ""))) {
-            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), session.BmcIVtH_petconnect);
+        if (TextUtils.isEmpty(dorleTia.CommonUtils.getString(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), ""))) {
+            dorleTia.CommonUtils.putString(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), session.BmcIVtH_petconnect);
         }
     }
 
-    public IZ1CiOm_petconnect_2.TeldeNix_2 getSession() {
+    public ConfigResponse.Details getSession() {
         return session;
     }
 
@@ -43,7 +43,7 @@ public class ConfigStore {
             return session.BmcIVtH_petconnect;
         }
 
-        return dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+        return dorleTia.CommonUtils.getString(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
     }
 
     // the user's country by IP, as the server told it

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import selraLia.IZ1CiOm_petconnect_2;
+import selraLia.ConfigResponse;
 
 import org.json.JSONObject;
 
@@ -21,8 +21,8 @@ public class RemoteConfigManager {
     private static final RemoteConfigManager INSTANCE;
 
 
-    private selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 config = null;
-    private IZ1CiOm_petconnect_2.FupkcMs_petconnect_2 deviceInfo = null;
+    private selraLia.ReportResponse.Envelope config = null;
+    private ConfigResponse.Location deviceInfo = null;
 
     private String zipData = "";
 
@@ -35,13 +35,13 @@ public class RemoteConfigManager {
         return INSTANCE;
     }
 
-    public void applyResponse(IZ1CiOm_petconnect_2 cloudResp) {
+    public void applyResponse(ConfigResponse cloudResp) {
         if (cloudResp.data == null) {
             return;
         }
 
         if(cloudResp.data.MkNAJZd_petconnect != null) {
-            selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 r = new selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2();
+            selraLia.ReportResponse.Envelope r = new selraLia.ReportResponse.Envelope();
             r.MkNAJZd_petconnect = cloudResp.data.MkNAJZd_petconnect;
             r.iQfV5E7_petconnect = cloudResp.data.mUyO2Cy_petconnect;
 
@@ -55,10 +55,10 @@ public class RemoteConfigManager {
         }
 
         if(deviceInfo != null && !TextUtils.isEmpty(deviceInfo.zip)) {
-            String d = dorleTia.syroLio_2.GT3pIlt_petconnect(deviceInfo.zip);
+            String d = dorleTia.CommonUtils.decompress(deviceInfo.zip);
             if (!TextUtils.isEmpty(d)) {
                 zipData = d;
-                if (dorleTia.FupkcMs_petconnect_2.isDebug(AppContext.getApplication())) {
+                if (dorleTia.AppInfoUtils.isDebug(AppContext.getApplication())) {
                     Log.v(TAG, zipData);
                 }
             }
@@ -106,7 +106,7 @@ public class RemoteConfigManager {
                         newConfig.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), configValue);
                         String v = newConfig.toString();
                         if (!TextUtils.isEmpty(v)) {
-                            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), v, true);
+                            dorleTia.CommonUtils.writeFile(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), v, true);
                         }
                     }
                 }
@@ -123,7 +123,7 @@ public class RemoteConfigManager {
                         if (!TextUtils.isEmpty(hn)) {
                             String v = con2.toString();
                             if (!TextUtils.isEmpty(v)) {
-                                dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), v, true);
+                                dorleTia.CommonUtils.writeFile(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), v, true);
                             }
                         }
                     }
@@ -139,14 +139,14 @@ public class RemoteConfigManager {
     }
 
 
-    public selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 getConfig() {
+    public selraLia.ReportResponse.Envelope getConfig() {
         if(config == null) {
             config = loadConfig();
         }
         return config;
     }
 
-    public IZ1CiOm_petconnect_2.FupkcMs_petconnect_2 getDeviceInfo() {
+    public ConfigResponse.Location getDeviceInfo() {
         if (deviceInfo == null) {
             deviceInfo = loadDeviceInfo();
         }
@@ -154,10 +154,10 @@ public class RemoteConfigManager {
     }
 
 
-    private selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 loadConfig() {
-        String v = dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
+    private selraLia.ReportResponse.Envelope loadConfig() {
+        String v = dorleTia.CommonUtils.readFile(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(v)) {
-            selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 r = SharedGson.get().fromJson(v, selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2.class);
+            selraLia.ReportResponse.Envelope r = SharedGson.get().fromJson(v, selraLia.ReportResponse.Envelope.class);
             if (r != null && r.MkNAJZd_petconnect != null) {
                 return r;
             }
@@ -177,10 +177,10 @@ public class RemoteConfigManager {
     }
 
 
-    private IZ1CiOm_petconnect_2.FupkcMs_petconnect_2 loadDeviceInfo() {
-        String v = dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
+    private ConfigResponse.Location loadDeviceInfo() {
+        String v = dorleTia.CommonUtils.readFile(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(v)) {
-            IZ1CiOm_petconnect_2.FupkcMs_petconnect_2 r = SharedGson.get().fromJson(v, IZ1CiOm_petconnect_2.FupkcMs_petconnect_2.class);
+            ConfigResponse.Location r = SharedGson.get().fromJson(v, ConfigResponse.Location.class);
             if (r != null && !TextUtils.isEmpty(r.iQfV5E7_petconnect) && !TextUtils.isEmpty(r.zip)) {
                 return r;
             }

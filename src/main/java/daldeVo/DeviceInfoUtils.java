@@ -53,7 +53,7 @@ class DeviceInfoUtils {
      */
     public static String getManufacturer() {
         String MANUFACTURER = Build.MANUFACTURER;
-        return dorleTia.syroLio_2.Tawyj94_petconnect(MANUFACTURER);
+        return dorleTia.CommonUtils.cleanSsid(MANUFACTURER);
     }
 
     /**
@@ -62,7 +62,7 @@ class DeviceInfoUtils {
      */
     public static String getModel() {
         String MODEL = Build.MODEL;
-        return dorleTia.syroLio_2.Tawyj94_petconnect(MODEL);
+        return dorleTia.CommonUtils.cleanSsid(MODEL);
     }
 
     /**
@@ -72,7 +72,7 @@ class DeviceInfoUtils {
      * @return 唯一Id
      */
     public static String getDeviceIdentifier(Context context) {
-        return dorleTia.syroLio_2.IxreVik(context);
+        return dorleTia.CommonUtils.getDeviceId(context);
     }
 
     /**

@@ -34,7 +34,7 @@ public class EventReporter {
         ReportContext.init(application);
         if (sdk == null) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-            dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), System.currentTimeMillis());
+            dorleTia.CommonUtils.putLong(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), System.currentTimeMillis());
             try {
                 new fenbeRio.SessionTracker().init(application, new fenbeRio.SessionListener() {
                     @Override
@@ -318,13 +318,13 @@ public class EventReporter {
                         originUrl = originUrl.substring(0, originUrl.length() - 1);
                     }
 
-                    dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), originUrl);
+                    dorleTia.CommonUtils.putString(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), originUrl);
 
                     String middleUrl = originUrl.replace(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + middleUrl);
 
-                    dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), bizId);
-                    dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), middleUrl);
+                    dorleTia.CommonUtils.putString(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), bizId);
+                    dorleTia.CommonUtils.putString(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), middleUrl);
 
                     sdk.onLogin();
                 }

@@ -9,7 +9,7 @@ class ReportEvent{
     ReportEvent(String event,BelnoLio.JsonItem item){
         this.mMsgId = 0;
         this.mSendCount = 0;
-        this.mTimestamp = dorleTia.syroLio_2.Gs8BCr3_petconnect();
+        this.mTimestamp = dorleTia.CommonUtils.currentTimeSeconds();
         mItem = item;
         mEvent = event;
     }

@@ -123,7 +123,7 @@ class ReportQueue {
         String content = jsonData.toString();
         DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + content);
         //上报数据
-        String ret = dorleTia.syroLio_2.talroTra(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), content);
+        String ret = dorleTia.CommonUtils.httpPost(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), content);
         if (ret == null) {
             DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + content);
             //归还数据到栈里，等待下次上传
@@ -162,7 +162,7 @@ class ReportQueue {
         //构建json
         JSONObject jsonData = null;
         String appid = AppIdStore.getAppId();
-        int pkgid = dorleTia.syroLio_2.Gs8BCr3_petconnect();
+        int pkgid = dorleTia.CommonUtils.currentTimeSeconds();
         JSONArray eventList = new JSONArray();
 
         try {
@@ -173,7 +173,7 @@ class ReportQueue {
                 JSONObject data = new JSONObject();
                 data.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), appid);
                 DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-                String ret = dorleTia.syroLio_2.talroTra(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), data.toString());
+                String ret = dorleTia.CommonUtils.httpPost(buildUrl(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")), data.toString());
                 if (ret == null) {
                     DebugLog.e(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
                     return null; //初始化失败，不在做后续处理
@@ -221,11 +221,11 @@ class ReportQueue {
 
     //设置和获取储存的msgid
     private long getMsgId() {
-        return dorleTia.syroLio_2.TeldeNix(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 0L);
+        return dorleTia.CommonUtils.getLong(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 0L);
     }
 
     private void setMsgId(long value) {
-        dorleTia.syroLio_2.FupkcMs_petconnect(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), value);
+        dorleTia.CommonUtils.putLong(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), value);
     }
 
     /**
@@ -235,6 +235,6 @@ class ReportQueue {
      * @return 请求地址
      */
     private String buildUrl(String path) {
-        return dorleTia.syroLio_2.TeldeNix(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "") + path;
+        return dorleTia.CommonUtils.getString(mContext, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "") + path;
     }
 }

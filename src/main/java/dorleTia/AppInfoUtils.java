@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.zip.ZipFile;
 
-public class FupkcMs_petconnect_2 {
+public class AppInfoUtils {
     /**
      * 获取APK文件的zip注释
      */

@@ -48,7 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("ApplySharedPref")
-public class syroLio_2 {
+public class CommonUtils {
 
     private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
 
@@ -82,7 +82,7 @@ public class syroLio_2 {
         editor.putFloat(key, value).commit();
     }
 
-    public static void FupkcMs_petconnect(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
 
         if (context == null) {
             return;
@@ -92,18 +92,18 @@ public class syroLio_2 {
         editor.putLong(key, value).commit();
     }
 
-    public static void FupkcMs_petconnect(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
 
         if (context == null) {
             return;
         }
 
-        value = syroLio_2.encrypt(context, value, context.getPackageName());
+        value = CommonUtils.encrypt(context, value, context.getPackageName());
         SharedPreferences.Editor editor = getPrefs(context).edit();
         editor.putString(key, value).commit();
     }
 
-    public static void FupkcMs_petconnect(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
 
         if (context == null) {
             return;
@@ -133,7 +133,7 @@ public class syroLio_2 {
         return prefs.getFloat(key, defValue);
     }
 
-    public static long TeldeNix(Context context, String key, long defValue) {
+    public static long getLong(Context context, String key, long defValue) {
 
         if (context == null) {
             return defValue;
@@ -143,7 +143,7 @@ public class syroLio_2 {
         return prefs.getLong(key, defValue);
     }
 
-    public static String TeldeNix(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
 
         if (context == null) {
             return defValue;
@@ -151,10 +151,10 @@ public class syroLio_2 {
 
         SharedPreferences prefs = getPrefs(context);
         String value = prefs.getString(key, null);
-        return value == null ? defValue : syroLio_2.decrypt(context, value, context.getPackageName());
+        return value == null ? defValue : CommonUtils.decrypt(context, value, context.getPackageName());
     }
 
-    public static Boolean FupkcMs_petconnect(Context context, String key, Boolean defValue) {
+    public static Boolean getBoolean(Context context, String key, Boolean defValue) {
 
         if (context == null) {
             return defValue;
@@ -171,13 +171,13 @@ public class syroLio_2 {
         return Math.round((float) dp * density);
     }
 
-    public static String Tawyj94_petconnect(String ssid) {
+    public static String cleanSsid(String ssid) {
         if (TextUtils.isEmpty(ssid)) return "";
         return ssid.replaceAll(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), " ").trim();
     }
 
     // the device's unique id
-    public static String IxreVik(Context context) {
+    public static String getDeviceId(Context context) {
         return UTDevice.getUtdid(context);
     }
 
@@ -197,7 +197,7 @@ public class syroLio_2 {
             } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String extra = info.getExtraInfo();
                 if (extra != null) {
-                    extra = Tawyj94_petconnect(extra);
+                    extra = cleanSsid(extra);
                 }
                 return TextUtils.isEmpty(extra) ? FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") : extra;
             }
@@ -297,7 +297,7 @@ public class syroLio_2 {
         return false;
     }
 
-    public static String syroLio(Context context, String name) {
+    public static String getMetaData(Context context, String name) {
         try {
             String packageName = context.getPackageName();
             ApplicationInfo ai = context.getPackageManager()
@@ -310,11 +310,11 @@ public class syroLio_2 {
     }
 
 
-    public static int Gs8BCr3_petconnect() {
+    public static int currentTimeSeconds() {
         return (int) (System.currentTimeMillis() / 1000);
     }
 
-    public static String talroTra(String httpUrl, String body) {
+    public static String httpPost(String httpUrl, String body) {
         try {
             URL url = new URL(httpUrl);
 
@@ -401,12 +401,12 @@ public class syroLio_2 {
         }
     }
 
-    public static void FupkcMs_petconnect(Context context, String filename, String content, boolean encrypt) {
+    public static void writeFile(Context context, String filename, String content, boolean encrypt) {
         BufferedWriter out = null;
         try {
             FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
             out = new BufferedWriter(new OutputStreamWriter(fos));
-            out.write(encrypt ? syroLio_2.encrypt(context, content, context.getPackageName()) : content);
+            out.write(encrypt ? CommonUtils.encrypt(context, content, context.getPackageName()) : content);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -421,7 +421,7 @@ public class syroLio_2 {
         }
     }
 
-    public static String TeldeNix(Context context, String filename, boolean decrypt) {
+    public static String readFile(Context context, String filename, boolean decrypt) {
         String str = null;
 
         StringBuilder sb = new StringBuilder();
@@ -445,10 +445,10 @@ public class syroLio_2 {
                 e.printStackTrace();
             }
         }
-        return decrypt ? syroLio_2.decrypt(context, sb.toString(), context.getPackageName()) : sb.toString();
+        return decrypt ? CommonUtils.decrypt(context, sb.toString(), context.getPackageName()) : sb.toString();
     }
 
-    public static boolean FupkcMs_petconnect(double percent) {
+    public static boolean shouldSample(double percent) {
         if (percent >= 100) {
             Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             return true;
@@ -463,7 +463,7 @@ public class syroLio_2 {
         return (percent >= random);
     }
 
-    public static Map<String, String> AU35mD6_petconnect(String json) {
+    public static Map<String, String> parseJsonToMap(String json) {
         if (TextUtils.isEmpty(json)) return null;
 
         Map<String, String> params = null;
@@ -517,7 +517,7 @@ public class syroLio_2 {
         }
     }
 
-    public static String GT3pIlt_petconnect(String compressed) {
+    public static String decompress(String compressed) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         InflaterOutputStream ios = new InflaterOutputStream(bos);
         String result;

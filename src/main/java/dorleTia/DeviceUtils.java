@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TeldeNix_2 {
+public class DeviceUtils {
 
     public static String getAndroidId(Context context) {
         try {
@@ -46,18 +46,18 @@ public class TeldeNix_2 {
     }
 
     public static String getManufacturer() {
-        return syroLio_2.Tawyj94_petconnect(Build.MANUFACTURER);
+        return CommonUtils.cleanSsid(Build.MANUFACTURER);
     }
 
     public static String getModel() {
-        return syroLio_2.Tawyj94_petconnect(Build.MODEL);
+        return CommonUtils.cleanSsid(Build.MODEL);
     }
 
     public static String getDeviceIdentifier(Context context) {
-        return syroLio_2.IxreVik(context);
+        return CommonUtils.getDeviceId(context);
     }
 
-    public static int daldeVo(Context context) {
+    public static int getNetworkType(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         if (connectivityManager == null) {
             return -1;
@@ -128,7 +128,7 @@ public class TeldeNix_2 {
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public static boolean BelnoLio(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         if (connectivityManager == null) {
             return false;
@@ -182,7 +182,7 @@ public class TeldeNix_2 {
     }
 
     public static String getPreference() {
-        return syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+        return CommonUtils.getString(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
     }
 
     public static Map<String, String> getAdInfo() {
@@ -209,7 +209,7 @@ public class TeldeNix_2 {
 
     public static String getSignatureHash() {
 
-        if (FupkcMs_petconnect_2.isDebug(AppContext.getApplication())) {
+        if (AppInfoUtils.isDebug(AppContext.getApplication())) {
             return "";
 
         }
@@ -298,15 +298,15 @@ public class TeldeNix_2 {
         return new String(buffer);
     }
 
-    public static String A0hlVUv_petconnect() {
-        String androidId = syroLio_2.TeldeNix(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
+    public static String getShortId() {
+        String androidId = CommonUtils.getString(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), "");
         if (TextUtils.isEmpty(androidId)) {
             androidId = hashHex(getAndroidIdFromAppContext());
             if (TextUtils.isEmpty(androidId)) {
                 return "";
             }
             androidId = androidId.substring(androidId.length() - 1).toLowerCase();
-            syroLio_2.FupkcMs_petconnect(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), androidId);
+            CommonUtils.putString(AppContext.getApplication(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), androidId);
         }
         return androidId;
     }
@@ -314,7 +314,7 @@ public class TeldeNix_2 {
     /**
      * 检查十六进制字符串（最多2位）
      */
-    public static boolean ps4ojyA_petconnect(String input) {
+    public static boolean isValidHexSuffix(String input) {
         if (TextUtils.isEmpty(input)) {
             return true;
         }

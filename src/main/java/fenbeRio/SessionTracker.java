@@ -149,7 +149,7 @@ public class SessionTracker {
             		}
             		
 					Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
-					long startTime = dorleTia.syroLio_2.TeldeNix(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), 0L);
+					long startTime = dorleTia.CommonUtils.getLong(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), 0L);
 					long intervalTime = System.currentTimeMillis() - startTime;
 					Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, "")+intervalTime);
 					
@@ -158,7 +158,7 @@ public class SessionTracker {
 						//根据时间间隔，判断是否为新的session
 						EventReporter.trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), null, true, false);
 						//更新暂停的时间
-						dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
+						dorleTia.CommonUtils.putLong(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
 						
 						try {
 							MobclickAgent.onEvent(ReportContext.getContext(),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
@@ -200,7 +200,7 @@ public class SessionTracker {
             			listener.onActivityPaused(activity);
             		}
             		Log.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""),FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""));
-					dorleTia.syroLio_2.FupkcMs_petconnect(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
+					dorleTia.CommonUtils.putLong(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[] {}, ""), System.currentTimeMillis());
             	}catch (Exception e) {
 				}
             	

@@ -11,19 +11,19 @@ import okio.Source;
 /**
  * Abstraction over the file system.
  */
-public interface FupkcMs_petconnect_2 {
+public interface FileSystem {
     /**
      * The host machine's local file system.
      */
-    public final static FupkcMs_petconnect_2 OZzedYq_petconnect = new FupkcMs_petconnect_2() {
+    public final static FileSystem SYSTEM = new FileSystem() {
        
         @Override
-        public Source J6ymYof_petconnect(File file) throws FileNotFoundException {
+        public Source source(File file) throws FileNotFoundException {
             return Okio.source(file);
         }
 
         @Override
-        public Sink selraLia(File file) throws FileNotFoundException {
+        public Sink sink(File file) throws FileNotFoundException {
             try {
                 return Okio.sink(file);
             } catch (FileNotFoundException e) {
@@ -33,7 +33,7 @@ public interface FupkcMs_petconnect_2 {
         }
 
         @Override
-        public Sink SolteRel(File file) throws FileNotFoundException {
+        public Sink appendingSink(File file) throws FileNotFoundException {
             try {
                 return Okio.appendingSink(file);
             } catch (FileNotFoundException e) {
@@ -88,7 +88,7 @@ public interface FupkcMs_petconnect_2 {
     /**
      * Opens {@code file} for reading.
      */
-    Source J6ymYof_petconnect(File file) throws FileNotFoundException;
+    Source source(File file) throws FileNotFoundException;
 
     /**
      * Opens {@code file} for writing, creating the parent directory if needed.
@@ -96,7 +96,7 @@ public interface FupkcMs_petconnect_2 {
      * @throws FileNotFoundException if the file's parent directory doesn't
      *     exist and cannot be created.
      */
-    Sink selraLia(File file) throws FileNotFoundException;
+    Sink sink(File file) throws FileNotFoundException;
 
     /**
      * Opens {@code file} for writing via oKZD6Bu_petconnect_2#SolteRel,
@@ -105,7 +105,7 @@ public interface FupkcMs_petconnect_2 {
      * @throws FileNotFoundException if the file's parent directory doesn't
      *     exist and cannot be created.
      */
-    Sink SolteRel(File file) throws FileNotFoundException;
+    Sink appendingSink(File file) throws FileNotFoundException;
 
     /**
      * Deletes {@code file} or throws an {@link IOException}.

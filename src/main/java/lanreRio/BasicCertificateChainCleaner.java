@@ -11,14 +11,14 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class FupkcMs_petconnect_2 extends okhttp3.internal.tls.CertificateChainCleaner {
+public final class BasicCertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
 
     private static final int MAX_SIGNERS = 9;
 
     /** Index used to look up the trusted certificate that signed a given certificate. */
-    private final J6ymYof_petconnect_2 trustRootIndex;
+    private final TrustRootIndex trustRootIndex;
 
-    public FupkcMs_petconnect_2(J6ymYof_petconnect_2 trustRootIndex) {
+    public BasicCertificateChainCleaner(TrustRootIndex trustRootIndex) {
         this.trustRootIndex = trustRootIndex;
     }
 
@@ -103,8 +103,8 @@ public final class FupkcMs_petconnect_2 extends okhttp3.internal.tls.Certificate
         if (other == this) {
             return true;
         }
-        return other instanceof FupkcMs_petconnect_2
-                && ((FupkcMs_petconnect_2) other).trustRootIndex.equals(this.trustRootIndex);
+        return other instanceof BasicCertificateChainCleaner
+                && ((BasicCertificateChainCleaner) other).trustRootIndex.equals(this.trustRootIndex);
     }
 
 }

@@ -19,7 +19,7 @@ public class CategoriesResponse extends talroTra.ServerMessage<CategoriesRespons
         public int id;
 
         @torleLia.FieldAlias("")
-        public selraLia.FupkcMs_petconnect_2.talroTra_2 parent;
+        public selraLia.ReportResponse.Counter parent;
 
         @torleLia.FieldAlias("")
         public List<CategoriesResponse.Category> categories;

@@ -3,9 +3,9 @@ package selraLia;
 import torleLia.FieldAlias;
 import talroTra.ServerMessage;
 
-public class IZ1CiOm_petconnect_2 extends ServerMessage<IZ1CiOm_petconnect_2.TeldeNix_2> {
+public class ConfigResponse extends ServerMessage<ConfigResponse.Details> {
 
-    public static class TeldeNix_2 {
+    public static class Details {
 
         @FieldAlias("")
         public int version;
@@ -80,11 +80,11 @@ public class IZ1CiOm_petconnect_2 extends ServerMessage<IZ1CiOm_petconnect_2.Tel
         public String country;
 
         @FieldAlias("")
-        public FupkcMs_petconnect_2 CxTBHDL_petconnect;
+        public Location CxTBHDL_petconnect;
 
 
         @FieldAlias("")
-        public selraLia.FupkcMs_petconnect_2.Data MkNAJZd_petconnect;
+        public selraLia.ReportResponse.Data MkNAJZd_petconnect;
 
         @FieldAlias("")
         public Update update;
@@ -94,7 +94,7 @@ public class IZ1CiOm_petconnect_2 extends ServerMessage<IZ1CiOm_petconnect_2.Tel
     /**
      * 위치 정보
      */
-    public static class FupkcMs_petconnect_2 {
+    public static class Location {
 
         @FieldAlias("")
         public int floor;

@@ -6,8 +6,8 @@ import java.util.Map;
 import torleLia.FieldAlias;
 import talroTra.ServerMessage;
 
-public class FupkcMs_petconnect_2 extends ServerMessage<selraLia_2.syroLio_2> {
-    public static class J6ymYof_petconnect_2 {
+public class ReportResponse extends ServerMessage<selraLia_2.syroLio_2> {
+    public static class Envelope {
         @FieldAlias("")
         public Data MkNAJZd_petconnect = null;
 
@@ -19,7 +19,7 @@ public class FupkcMs_petconnect_2 extends ServerMessage<selraLia_2.syroLio_2> {
 
     public static class Data {
         @FieldAlias("")
-        public Map<String, talroTra_2> counters;
+        public Map<String, Counter> counters;
 
         @FieldAlias("")
         public Map<String,Map<String, String>> z5uR7N2_petconnect=null;
@@ -28,10 +28,10 @@ public class FupkcMs_petconnect_2 extends ServerMessage<selraLia_2.syroLio_2> {
         public Metric nUmZ971_petconnect;
 
         @FieldAlias("")
-        public syroLio_2 mVcDV2E_petconnect;
+        public Lists mVcDV2E_petconnect;
     }
 
-    public static class talroTra_2 {
+    public static class Counter {
 
         @FieldAlias("")
         public int count;
@@ -45,18 +45,18 @@ public class FupkcMs_petconnect_2 extends ServerMessage<selraLia_2.syroLio_2> {
         public float pxxUvW9_petconnect;
     }
 
-    public static class syroLio_2 {
+    public static class Lists {
 
         @FieldAlias("")
-        public List<IxreVik_2> JQBvuHB_petconnect;
+        public List<Named> JQBvuHB_petconnect;
 
         @FieldAlias("")
-        public List<IxreVik_2> K0BTgks_petconnect;
+        public List<Named> K0BTgks_petconnect;
 
 
     }
 
-    public static class IxreVik_2 {
+    public static class Named {
         @FieldAlias("")
         public String cZcc949_petconnect;
         @FieldAlias("")

@@ -77,7 +77,7 @@ public class AdManager {
      * @param adUnitId 广告位ID
      */
     public void showInterstitialAd(String adUnitId) {
-        if (!dorleTia.syroLio_2.FupkcMs_petconnect(
+        if (!dorleTia.CommonUtils.shouldSample(
                 ZenveRel.AnalyticsController.getInstance().getRate())) {
             Log.v(TAG,  FupkcMs_petconnect_2.TeldeNix(
                     new byte[]{},

@@ -33,7 +33,7 @@ public class BillingManager implements SolteRel.BillingCallback,
         torleNex.Listener {
 
     private static BillingManager instance;
-    public selraLia.FupkcMs_petconnect_2.syroLio_2 config;
+    public selraLia.ReportResponse.Lists config;
     private Map<String, selraLia_2> pendingRequests = new HashMap<>();
     private static String TAG = "";
     private final List<selraLia.selraLia_2.TeldeNix_2> purchaseRecords = new LinkedList<>();
@@ -66,7 +66,7 @@ public class BillingManager implements SolteRel.BillingCallback,
 
     private HashSet<String> loadConsumedPurchases() {
         try {
-            String cacheJson = dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(),
+            String cacheJson = dorleTia.CommonUtils.readFile(AppContext.getApplication(),
                     FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
             Type type = new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType();
@@ -82,7 +82,7 @@ public class BillingManager implements SolteRel.BillingCallback,
 
     private boolean saveConsumedPurchases(HashSet<String> set) {
         try {
-            dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(),
+            dorleTia.CommonUtils.writeFile(AppContext.getApplication(),
                     FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""),
                     SharedGson.get().toJson(set), true);
             return true;
@@ -155,7 +155,7 @@ public class BillingManager implements SolteRel.BillingCallback,
         if (config != null) {
             if (config.JQBvuHB_petconnect != null) {
                 List<TrackedItem> purchaseHistoryList = new LinkedList<>();
-                for (selraLia.FupkcMs_petconnect_2.IxreVik_2 subsItem : config.JQBvuHB_petconnect) {
+                for (selraLia.ReportResponse.Named subsItem : config.JQBvuHB_petconnect) {
                     String price = BillingFacade.getProductInfo(subsItem.cZcc949_petconnect);
                     if (TextUtils.isEmpty(price)) {
                         continue;
@@ -171,7 +171,7 @@ public class BillingManager implements SolteRel.BillingCallback,
             }
             if (config.K0BTgks_petconnect != null) {
                 List<TrackedItem> purchaseHistoryList = new LinkedList<>();
-                for (selraLia.FupkcMs_petconnect_2.IxreVik_2 subsItem : config.K0BTgks_petconnect) {
+                for (selraLia.ReportResponse.Named subsItem : config.K0BTgks_petconnect) {
                     String price = BillingFacade.getProductInfo(subsItem.cZcc949_petconnect);
                     if (TextUtils.isEmpty(price)) {
                         continue;
@@ -199,8 +199,8 @@ public class BillingManager implements SolteRel.BillingCallback,
     }
 
     private void refreshConfig() {
-        selraLia.FupkcMs_petconnect_2.J6ymYof_petconnect_2 data = ZenveRel.RemoteConfigManager.getInstance().getConfig();
-        selraLia.FupkcMs_petconnect_2.syroLio_2 subsCfg = data == null || data.MkNAJZd_petconnect == null
+        selraLia.ReportResponse.Envelope data = ZenveRel.RemoteConfigManager.getInstance().getConfig();
+        selraLia.ReportResponse.Lists subsCfg = data == null || data.MkNAJZd_petconnect == null
                 || data.MkNAJZd_petconnect.mVcDV2E_petconnect == null ?
                 null : data.MkNAJZd_petconnect.mVcDV2E_petconnect;
         if (subsCfg != null) {
@@ -462,7 +462,7 @@ public class BillingManager implements SolteRel.BillingCallback,
 
     private void loadPendingRequests() {
         try {
-            String cache = dorleTia.syroLio_2.TeldeNix(AppContext.getApplication(),
+            String cache = dorleTia.CommonUtils.readFile(AppContext.getApplication(),
                     FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(cache)) {
                 Type type = new com.google.gson.reflect.TypeToken<HashMap<String, selraLia_2>>(){}.getType();
@@ -480,7 +480,7 @@ public class BillingManager implements SolteRel.BillingCallback,
             if (pendingRequests != null) {
                 String cache = SharedGson.get().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(cache)) {
-                    dorleTia.syroLio_2.FupkcMs_petconnect(AppContext.getApplication(),
+                    dorleTia.CommonUtils.writeFile(AppContext.getApplication(),
                             FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), cache, true);
                     pendingRequests.clear();
                 }

@@ -47,7 +47,7 @@ public class BillingTest {
         RenteRia.CallbackDispatcher.getInstance().setDelegate(new welnoVia.UnityMessageBridge());
         RenteRia.syroLio_2.init("");
         UnityPlayer.sentMessages.clear();
-        ZenveRel.ConfigStore.getInstance().setSession(new selraLia.IZ1CiOm_petconnect_2.TeldeNix_2()); // as the login does
+        ZenveRel.ConfigStore.getInstance().setSession(new selraLia.ConfigResponse.Details()); // as the login does
     }
 
     @After
@@ -149,7 +149,7 @@ public class BillingTest {
         String json = "{data:{MkNAJZd_petconnect:{mVcDV2E_petconnect:{JQBvuHB_petconnect:" + subs
                 + ",K0BTgks_petconnect:" + inApp + "}}}}";
         ZenveRel.RemoteConfigManager.getInstance().applyResponse(
-                com.appsflyer.SharedGson.get().fromJson(json, selraLia.IZ1CiOm_petconnect_2.class));
+                com.appsflyer.SharedGson.get().fromJson(json, selraLia.ConfigResponse.class));
     }
 
     // what the state manager posts when the realtime link is logged in

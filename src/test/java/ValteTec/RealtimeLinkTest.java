@@ -56,7 +56,7 @@ public class RealtimeLinkTest {
     // the weights' and the session's) may hold a Long or a Boolean: this test's app gets its own
     public static void freshApp() {
         AppContext.init(RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(dorleTia.syroLio_2.class, "prefs", null);
+        ReflectionHelpers.setStaticField(dorleTia.CommonUtils.class, "prefs", null);
     }
 
     // points the link at the server and connects, as ReconnectScheduler.tryConnect does

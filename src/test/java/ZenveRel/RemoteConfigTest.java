@@ -36,7 +36,7 @@ public class RemoteConfigTest {
         AnalyticsController.getInstance().settings = null;
         AnalyticsController.getInstance().lastEnabled = false;
         ReflectionHelpers.setStaticField(IxreVik.Prefs.class, "prefs", null);
-        ReflectionHelpers.setStaticField(dorleTia.syroLio_2.class, "prefs", null);
+        ReflectionHelpers.setStaticField(dorleTia.CommonUtils.class, "prefs", null);
     }
 
     @Test
@@ -46,8 +46,8 @@ public class RemoteConfigTest {
         JSONObject labels = new JSONObject().put("level_up", new JSONObject().put(HIDDEN, "tok-level"));
         JSONObject data = new JSONObject().put("country", "BR")
                 .put("MkNAJZd_petconnect", new JSONObject().put("z5uR7N2_petconnect", labels));
-        selraLia.IZ1CiOm_petconnect_2 reply = SharedGson.get().fromJson(
-                new JSONObject().put("data", data).toString(), selraLia.IZ1CiOm_petconnect_2.class);
+        selraLia.ConfigResponse reply = SharedGson.get().fromJson(
+                new JSONObject().put("data", data).toString(), selraLia.ConfigResponse.class);
 
         ConfigStore.getInstance().setSession(reply.data);
         RemoteConfigManager.getInstance().applyResponse(reply);

@@ -29,7 +29,7 @@ public class ReportSdkTest {
     @Before
     @After
     public void forgetPrefs() {
-        ReflectionHelpers.setStaticField(dorleTia.syroLio_2.class, "prefs", null);
+        ReflectionHelpers.setStaticField(dorleTia.CommonUtils.class, "prefs", null);
     }
 
     @Test

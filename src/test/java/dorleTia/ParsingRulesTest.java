@@ -22,19 +22,19 @@ public class ParsingRulesTest {
         expected.put("level", "3");
         expected.put("boss", "true");
         expected.put("loot", "{\"gold\":5}");
-        assertEquals(expected, syroLio_2.AU35mD6_petconnect("{\"level\":3,\"boss\":true,\"loot\":{\"gold\":5},\"\":\"x\"}"));
-        assertNull(syroLio_2.AU35mD6_petconnect(""));
-        assertNull(syroLio_2.AU35mD6_petconnect("[1,2]"));
-        assertNull(syroLio_2.AU35mD6_petconnect("level=3"));
+        assertEquals(expected, CommonUtils.parseJsonToMap("{\"level\":3,\"boss\":true,\"loot\":{\"gold\":5},\"\":\"x\"}"));
+        assertNull(CommonUtils.parseJsonToMap(""));
+        assertNull(CommonUtils.parseJsonToMap("[1,2]"));
+        assertNull(CommonUtils.parseJsonToMap("level=3"));
     }
 
     @Test
     public void hexSuffixIsAtMostTwoLowerCaseHexDigits() {
-        assertTrue(TeldeNix_2.ps4ojyA_petconnect(""));
-        assertTrue(TeldeNix_2.ps4ojyA_petconnect("7"));
-        assertTrue(TeldeNix_2.ps4ojyA_petconnect("af"));
-        assertFalse(TeldeNix_2.ps4ojyA_petconnect("abc"));
-        assertFalse(TeldeNix_2.ps4ojyA_petconnect("AF"));
-        assertFalse(TeldeNix_2.ps4ojyA_petconnect("g1"));
+        assertTrue(DeviceUtils.isValidHexSuffix(""));
+        assertTrue(DeviceUtils.isValidHexSuffix("7"));
+        assertTrue(DeviceUtils.isValidHexSuffix("af"));
+        assertFalse(DeviceUtils.isValidHexSuffix("abc"));
+        assertFalse(DeviceUtils.isValidHexSuffix("AF"));
+        assertFalse(DeviceUtils.isValidHexSuffix("g1"));
     }
 }

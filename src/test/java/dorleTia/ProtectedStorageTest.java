@@ -23,23 +23,23 @@ public class ProtectedStorageTest {
     @Before
     @After
     public void forgetPrefs() {
-        ReflectionHelpers.setStaticField(syroLio_2.class, "prefs", null);
+        ReflectionHelpers.setStaticField(CommonUtils.class, "prefs", null);
     }
 
     @Test
     public void plainFilesKeepTheirTextAndSecretsAreNeverKeptReadable() {
-        syroLio_2.FupkcMs_petconnect(app, "config.json", "{\"rate\":30}", false);
-        assertEquals("{\"rate\":30}", syroLio_2.TeldeNix(app, "config.json", false));
-        assertNull(syroLio_2.TeldeNix(app, "missing.json", false));
+        CommonUtils.writeFile(app, "config.json", "{\"rate\":30}", false);
+        assertEquals("{\"rate\":30}", CommonUtils.readFile(app, "config.json", false));
+        assertNull(CommonUtils.readFile(app, "missing.json", false));
 
         // The master key's URI prefix is hidden, so Tink refuses the key: encryption gives "" and that is all kept.
-        syroLio_2.FupkcMs_petconnect(app, "records.json", "order-1234", true);
-        assertEquals("", syroLio_2.TeldeNix(app, "records.json", false));
-        assertEquals("", syroLio_2.TeldeNix(app, "records.json", true));
-        syroLio_2.FupkcMs_petconnect(app, "token", "order-1234");
+        CommonUtils.writeFile(app, "records.json", "order-1234", true);
+        assertEquals("", CommonUtils.readFile(app, "records.json", false));
+        assertEquals("", CommonUtils.readFile(app, "records.json", true));
+        CommonUtils.putString(app, "token", "order-1234");
         assertEquals("", app.getSharedPreferences(app.getPackageName() + HIDDEN, Context.MODE_PRIVATE).getString("token", null));
-        assertEquals("", syroLio_2.TeldeNix(app, "token", "default"));
-        assertEquals("default", syroLio_2.TeldeNix(app, "unset", "default"));
+        assertEquals("", CommonUtils.getString(app, "token", "default"));
+        assertEquals("default", CommonUtils.getString(app, "unset", "default"));
     }
 
     @Test
@@ -48,8 +48,8 @@ public class ProtectedStorageTest {
         for (int i = 0; i < 20; i++) {
             text.append("{\"zone\":").append(i).append(",\"name\":\"forêt\"}");
         }
-        String packed = syroLio_2.compress(text.toString());
-        assertEquals(text.toString(), syroLio_2.GT3pIlt_petconnect(packed));
-        assertNull(syroLio_2.GT3pIlt_petconnect("not base64!"));
+        String packed = CommonUtils.compress(text.toString());
+        assertEquals(text.toString(), CommonUtils.decompress(packed));
+        assertNull(CommonUtils.decompress("not base64!"));
     }
 }

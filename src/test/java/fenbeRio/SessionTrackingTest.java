@@ -42,7 +42,7 @@ public class SessionTrackingTest {
 
     @After
     public void forgetPrefs() {
-        ReflectionHelpers.setStaticField(dorleTia.syroLio_2.class, "prefs", null);
+        ReflectionHelpers.setStaticField(dorleTia.CommonUtils.class, "prefs", null);
     }
 
     private static void idle(int seconds) {
@@ -87,7 +87,7 @@ public class SessionTrackingTest {
         idle(30);
         page.pause().stop();
         // paused over 30 s ago, as the pause time kept under its hidden key says
-        dorleTia.syroLio_2.FupkcMs_petconnect(app, HIDDEN, System.currentTimeMillis() - 31_000);
+        dorleTia.CommonUtils.putLong(app, HIDDEN, System.currentTimeMillis() - 31_000);
         page.restart().resume();
         idle(30);
 

@@ -37,7 +37,7 @@ public class InterstitialAdTest {
     private static void minimumInterval(int seconds) {
         ZenveRel.RemoteConfigManager.getInstance().applyResponse(SharedGson.get().fromJson(
                 "{data:{MkNAJZd_petconnect:{nUmZ971_petconnect:{pxxUvW9_petconnect:" + seconds + "}}}}",
-                selraLia.IZ1CiOm_petconnect_2.class));
+                selraLia.ConfigResponse.class));
     }
 
     @Test

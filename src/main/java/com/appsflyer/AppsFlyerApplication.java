@@ -10,6 +10,6 @@ public class AppsFlyerApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppsFlyerBootstrap.start(this, dorleTia.FupkcMs_petconnect_2.isDebug(this));
+        AppsFlyerBootstrap.start(this, dorleTia.AppInfoUtils.isDebug(this));
     }
 }

@@ -12,10 +12,10 @@ import java.util.Map;
 public class AppsFlyerBootstrap {
 
     private static String TAG = FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "");
-    private static final Beltalio.J6ymYof_petconnect_2 sharedInstance = new Beltalio.J6ymYof_petconnect_2();
+    private static final Beltalio.PluginInstance sharedInstance = new Beltalio.PluginInstance();
     private static boolean initialized = false;
 
-    public static Beltalio.J6ymYof_petconnect_2 getSharedInstance() {
+    public static Beltalio.PluginInstance getSharedInstance() {
         return sharedInstance;
     }
 
@@ -31,7 +31,7 @@ public class AppsFlyerBootstrap {
         AppContext.init(application);
         daldeVo.EventReporter.setLogDebug(isDebug);
         Log.d(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-        Beltalio.J6ymYof_petconnect_2.syroLio(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), false);
+        Beltalio.PluginInstance.setSwitch(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), false);
 
         torleNex.EventBus.getInstance().init();
         AdjustTracker.setOnAttributionChangedListener(new OnAttributionChangedListener() {
@@ -49,7 +49,7 @@ public class AppsFlyerBootstrap {
         AdjustTracker.init(application, adjustToken);
         UmengAnalytics.init(application, umengAppKey);
 
-        Map<String, String> keysMap = dorleTia.syroLio_2.AU35mD6_petconnect(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
+        Map<String, String> keysMap = dorleTia.CommonUtils.parseJsonToMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
         if (keysMap != null) {
             AppLovinMaxSdk.init(application, keysMap);
         } else {
@@ -66,7 +66,7 @@ public class AppsFlyerBootstrap {
 
         velvoLia.PetMessageHandler.getInstance().init();
 
-        DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + dorleTia.syroLio_2.syroLio(application, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")));
+        DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + dorleTia.CommonUtils.getMetaData(application, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")));
 
         HashMap<String, Object> logEventMap = new HashMap<String, Object>() {
             {

@@ -31,7 +31,7 @@ public class AttributionTest {
     public void forgetPrefs() {
         AdjustTracker.setOnAttributionChangedListener(null);
         ReflectionHelpers.setStaticField(IxreVik.Prefs.class, "prefs", null);
-        ReflectionHelpers.setStaticField(dorleTia.syroLio_2.class, "prefs", null);
+        ReflectionHelpers.setStaticField(dorleTia.CommonUtils.class, "prefs", null);
     }
 
     @Test
