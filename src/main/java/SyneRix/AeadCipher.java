@@ -46,7 +46,6 @@ public class AeadCipher {
         packageName = c.getPackageName();
 
         String keyAlias = KeyAliases.resolve(KeyAliases.MASTER_KEY);
-        CryptoConfig.Mode mode = CryptoConfig.Mode.DEFAULT;
         // 密钥集保存在按包名区分的 SharedPreferences 中，并由 Android Keystore 主密钥保护
         aead = AeadFactory.getPrimitive(new AndroidKeysetManager.Builder()
                 .withKeyTemplate(CryptoConfig.Templates.AEAD.keyTemplate())

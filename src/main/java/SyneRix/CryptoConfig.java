@@ -7,10 +7,6 @@ import com.google.crypto.tink.aead.AesGcmKeyManager;
  * What AeadCipher encrypts with.
  */
 class CryptoConfig {
-    enum Mode {
-        DEFAULT
-    }
-
     enum Templates {
         AEAD;
 

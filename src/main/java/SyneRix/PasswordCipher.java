@@ -36,7 +36,7 @@ public class PasswordCipher {
             byte[] raw = password.getBytes(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             SecretKeySpec skeySpec = new SecretKeySpec(raw, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             Cipher cipher = Cipher.getInstance(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-            cipher.init(1, skeySpec);
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
             byte[] encrypted = cipher.doFinal(content.getBytes(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "")));
             return Base64.encode(encrypted);
         } catch (Exception e) {
@@ -69,7 +69,7 @@ public class PasswordCipher {
             byte[] raw = password.getBytes(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             SecretKeySpec skeySpec = new SecretKeySpec(raw, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
             Cipher cipher = Cipher.getInstance(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
-            cipher.init(2, skeySpec);
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec);
             //先用base64解密
             byte[] encrypted1 = Base64.decode(content);
             try {

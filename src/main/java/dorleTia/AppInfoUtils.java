@@ -48,8 +48,7 @@ public class AppInfoUtils {
 
     public static String getVersionName(Context context) {
         PackageInfo pckInfo = getPackageInfo(context);
-        String versionName = pckInfo.versionName;
-        return versionName;
+        return pckInfo.versionName;
     }
 
     public static int getVersionCode(Context context) {

@@ -161,14 +161,12 @@ public class CommonUtils {
         }
 
         SharedPreferences prefs = getPrefs(context);
-        boolean value = prefs.getBoolean(key, defValue);
-
-        return value;
+        return prefs.getBoolean(key, defValue);
     }
 
     public static int dpToPx(Context context, int dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     public static String cleanSsid(String ssid) {
@@ -332,7 +330,7 @@ public class CommonUtils {
 
             int code = conn.getResponseCode();
             DebugLog.v(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + code);
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(is));
@@ -353,7 +351,7 @@ public class CommonUtils {
     }
 
     public static String encrypt(Context context, String value, String salt) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 SyneRix.AeadCipher keyStoreEncryptor = SyneRix.AeadCipher.getInstance(context);
                 String saltedValue = value;
@@ -375,7 +373,7 @@ public class CommonUtils {
         if (TextUtils.isEmpty(encrypted)) {
             return "";
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 SyneRix.AeadCipher keyStoreEncryptor = SyneRix.AeadCipher.getInstance(context);
                 String decrypted = keyStoreEncryptor.decrypt(encrypted, null);

@@ -144,7 +144,7 @@ public class DeviceUtils {
             Network[] allNetworks = connectivityManager.getAllNetworks();
             for (Network network : allNetworks) {
                 NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
-                if (networkInfo != null && networkInfo.getType() != 17 && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                if (networkInfo != null && networkInfo.getType() != ConnectivityManager.TYPE_VPN && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }
@@ -288,12 +288,11 @@ public class DeviceUtils {
     }
 
     private static String toHex(byte[] bytes) {
-        final char[] hex = HEX_DIGITS;
         char[] buffer = new char[2 * bytes.length];
         int index = 0;
         for (byte b : bytes) {
-            buffer[index++] = hex[(b >>> 4) & 0xF];
-            buffer[index++] = hex[b & 0xF];
+            buffer[index++] = HEX_DIGITS[(b >>> 4) & 0xF];
+            buffer[index++] = HEX_DIGITS[b & 0xF];
         }
         return new String(buffer);
     }
