@@ -52,8 +52,7 @@ class DeviceInfoUtils {
      * @return 设备厂商
      */
     public static String getManufacturer() {
-        String MANUFACTURER = Build.MANUFACTURER;
-        return dorleTia.CommonUtils.cleanSsid(MANUFACTURER);
+        return dorleTia.CommonUtils.cleanSsid(Build.MANUFACTURER);
     }
 
     /**
@@ -61,8 +60,7 @@ class DeviceInfoUtils {
      * @return 设备型号
      */
     public static String getModel() {
-        String MODEL = Build.MODEL;
-        return dorleTia.CommonUtils.cleanSsid(MODEL);
+        return dorleTia.CommonUtils.cleanSsid(Build.MODEL);
     }
 
     /**

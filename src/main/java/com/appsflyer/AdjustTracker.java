@@ -106,8 +106,7 @@ public class AdjustTracker {
                         IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.costAmount);
                         IxreVik.Prefs.put(json, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), attribution.costCurrency);
 
-                        long currectTime = System.currentTimeMillis();
-                        long delta = currectTime - startTime;
+                        long delta = System.currentTimeMillis() - startTime;
 
                         JSONObject json2 = new JSONObject();
                         IxreVik.Prefs.put(json2, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), delta);
