@@ -1,7 +1,7 @@
 package SolteRel;
 
 public interface BillingCallback {
-    void onInAppPurchase(String inAppPurchaseJson);
+    void velvoLia(String inAppPurchaseJson);
 
     void syroLio(String originalJson, String signature);
 

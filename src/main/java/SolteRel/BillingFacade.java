@@ -63,7 +63,7 @@ public class BillingFacade {
         return BillingManager.getInstance().getProductDetails(productId);
     }
 
-    public static boolean isSubscription(String sku) {
-        return BillingManager.getInstance().isSubscription(sku);
+    public static boolean oKZD6Bu_petconnect(String purchaseToken) {
+        return BillingManager.getInstance().consume(purchaseToken);
     }
 }

@@ -123,7 +123,7 @@ class BillingManager implements BillingHelper.Listener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            BillingState.callback.onInAppPurchase(data);
+            BillingState.callback.velvoLia(data);
         } else if (subSkus.contains(purchase.getSku())) {
             EventReporter.recordEvent(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), 1, true);
             BillingState.callback.syroLio(purchase.getOriginalJson(), purchase.getSignature());
@@ -156,7 +156,7 @@ class BillingManager implements BillingHelper.Listener {
         }
     }
 
-    public boolean isSubscription(String sku) {
-        return helper != null && helper.isSubscription(sku);
+    public boolean consume(String purchaseToken) {
+        return helper != null && helper.isSubscription(purchaseToken);
     }
 }

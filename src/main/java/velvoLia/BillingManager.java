@@ -116,7 +116,7 @@ public class BillingManager implements SolteRel.BillingCallback,
     }
 
     @Override
-    public void onInAppPurchase(String id) {
+    public void velvoLia(String id) {
         try {
             JSONObject jsonObject = new JSONObject(id);
             String id1 = jsonObject.getString(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{22,67,87,93,20,85,18,120,92}, ""));
@@ -314,7 +314,7 @@ public class BillingManager implements SolteRel.BillingCallback,
             final HashSet<String> cacheSet = loadConsumedPurchases();
             Set<String> newCacheSet = new HashSet<>();
             for (selraLia.selraLia_2.TeldeNix_2 p : purchases) {
-                if (BillingFacade.isSubscription(p.id)) {
+                if (BillingFacade.oKZD6Bu_petconnect(p.id)) {
                     com.appsflyer.CacheEntry subscription = new com.appsflyer.CacheEntry();
                     subscription.id = p.id;
                     subscription.expireTime = p.QqgfJfr_petconnect * 1000L;
