@@ -1,4 +1,4 @@
-// Stand-in for the event report server that the report SDK (daldeVo/selraLia_2.java) posts to, on 127.0.0.1:
+// Stand-in for the event report server that the report SDK (daldeVo/ReportQueue.java) posts to, on 127.0.0.1:
 // it hands an app the last message id it holds for it when asked, accepts event batches from apps it has handed an
 // id, answers -1 to others (the SDK then restarts its numbering), and keeps every request it received.
 // Its JSON keys are decoded from the same bytes the SDK uses.

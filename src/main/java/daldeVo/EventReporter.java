@@ -62,7 +62,7 @@ public class EventReporter {
                     }
 
                     @Override
-                    public void onPageShown(String sessionId, long firstSessionStart, String pageName, long pageStart, long duration2) {
+                    public void onPageShown(String sessionId, long firstSessionStart, String pageName, long pageStart, long duration) {
 
                     }
 
@@ -74,9 +74,9 @@ public class EventReporter {
                     }
 
                     @Override
-                    public void onHeartbeat(String sessionId, long firstSessionStart, long duration, long duration2) {
+                    public void onHeartbeat(String sessionId, long firstSessionStart, long lastHeartbeat, long duration) {
                         try {
-                            MobclickAgent.onEventValue(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new HashMap<String, String>(), (int) duration2);
+                            MobclickAgent.onEventValue(ReportContext.getContext(), FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), new HashMap<String, String>(), (int) duration);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -91,11 +91,11 @@ public class EventReporter {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), sessionId);
                             jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), firstSessionStart);
-                            jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), duration);
-                            jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), duration2 / 1000.0);
+                            jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), lastHeartbeat);
+                            jsonObject.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), duration / 1000.0);
                             map.put(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), jsonObject);
                             EventReporter.trackMap(FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""), map, true, false);
-                            Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + duration2 / 1000.0);
+                            Log.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, "") + duration / 1000.0);
                         } catch (Exception e) {
 
                         }

@@ -4,8 +4,8 @@ class ReportEvent{
     private long mMsgId;//发送的顺序
     private int mSendCount;//发送的次数
     private int mTimestamp;//事件产生的时间戳
-    private String mEvent;//附加数据
-    private BelnoLio.JsonItem mItem;//回调
+    private String mEvent;//事件名
+    private BelnoLio.JsonItem mItem;//事件数据
     ReportEvent(String event,BelnoLio.JsonItem item){
         this.mMsgId = 0;
         this.mSendCount = 0;

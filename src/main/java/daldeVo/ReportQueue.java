@@ -63,12 +63,12 @@ class ReportQueue {
     /**
      * 添加到此次统计
      *
-     * @param data     附加数据
-     * @param item 回调
+     * @param event    事件名
+     * @param item 事件数据
      */
-    void enqueue(String data, BelnoLio.JsonItem item) {
+    void enqueue(String event, BelnoLio.JsonItem item) {
         synchronized (mReportQueue) {
-            mReportQueue.add(new ReportEvent(data, item));
+            mReportQueue.add(new ReportEvent(event, item));
         }
         DebugLog.v(TAG, FupkcMs_petconnect.FupkcMs_petconnect_2.TeldeNix(new byte[]{}, ""));
              sendNow(ReportConstants.amiI7eS_petconnect);

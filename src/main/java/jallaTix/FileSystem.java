@@ -99,7 +99,7 @@ public interface FileSystem {
     Sink sink(File file) throws FileNotFoundException;
 
     /**
-     * Opens {@code file} for writing via oKZD6Bu_petconnect_2#SolteRel,
+     * Opens {@code file} for writing via Okio#appendingSink,
      * creating the parent directory if needed.
      *
      * @throws FileNotFoundException if the file's parent directory doesn't
